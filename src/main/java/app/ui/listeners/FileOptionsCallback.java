@@ -1,0 +1,95 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import app.consent.ConsentFormController;
+import app.dialog.ProfileProviderWrapper;
+import app.files.FileImporter;
+import app.model.FileItem;
+import app.storage.FileOperationCallback;
+import obvevio.apps.calculatoractions.NotesActivity;
+import obvevio.apps.calculatoractions.R;
+import n.g2_2;
+
+import java.io.File;
+
+public final class FileOptionsCallback implements g2_2, FileOperationCallback {
+    public final NotesActivity activity;
+    public final FileItem fileEntry;
+    public FileOptionsCallback(NotesActivity activity, FileItem fileItem) {
+        this.activity = activity;
+        this.fileEntry = fileItem;
+    }
+
+
+    @Override
+    public void onFileOperationDone(boolean z) {
+        int i = this.activity.DEFAULT_VALUE;
+        NotesActivity notesActivity = this.activity;
+        notesActivity.getClass();
+        if (z) {
+            try {
+                this.fileEntry.file.delete();
+            } catch (Exception unused) {
+            }
+            notesActivity.dataStore.hide();
+            Toast.makeText(notesActivity, notesActivity.getString(R.string.file_moved_to_trash), 0).show();
+            notesActivity.loadNotes();
+            return;
+        }
+        notesActivity.dataStore.hide();
+        Toast.makeText(notesActivity, notesActivity.getString(R.string.error_in_trashing), 0).show();
+        notesActivity.loadNotes();
+
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+
+        int i = this.activity.DEFAULT_VALUE;
+
+        FileItem fileItem = this.fileEntry;
+        NotesActivity notesActivity = this.activity;
+        if (menuItem.getItemId() == R.id.openItem) {
+            notesActivity.prepareNoteDialog();
+            ConsentFormController editor = new ConsentFormController(notesActivity, fileItem.file);
+            editor.signalsCollector = new NotesCallback(notesActivity, 3);
+            editor.showNoteDialog();
+            return true;
+        }
+        if (menuItem.getItemId() == R.id.exportItem) {
+            notesActivity.notesDir = fileItem.file;
+            Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
+            intent.addCategory("android.intent.category.OPENABLE");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.TITLE", notesActivity.notesDir.getName());
+            notesActivity.createNoteLauncher.k(intent);
+            return true;
+        }
+        if (menuItem.getItemId() == R.id.renameItem) {
+            File file = fileItem.file;
+            String name = file.getName();
+            String extension = null;
+            if (name.contains(".")) {
+                try {
+                    extension = name.substring(name.lastIndexOf(".") + 1);
+                } catch (Exception unused) {
+                }
+                name = name.substring(0, name.lastIndexOf("."));
+            }
+            ProfileProviderWrapper profileProviderWrapper = new ProfileProviderWrapper(notesActivity, name);
+            profileProviderWrapper.store = new FileActionCallback(notesActivity, fileItem, profileProviderWrapper, file, extension, 1);
+            profileProviderWrapper.showDialog();
+            return true;
+        }
+        if (menuItem.getItemId() == R.id.deleteItem) {
+            notesActivity.dataStore.show();
+            FileImporter importer = new FileImporter(new FileOptionsCallback(notesActivity, fileItem));
+            importer.moveToTrash(notesActivity, fileItem.file);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,182 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import app.adapter.ItemActionListener;
+import app.alert.ConfirmDialog;
+import app.biometric.BiometricPrompt;
+import app.consent.ConsentFormController;
+import app.dialog.ChoiceListener;
+import app.dialog.RecordingStateListener;
+import app.files.FileImporter;
+import app.model.FileItem;
+import app.storage.FileOperationCallback;
+import app.ui.ActionHandler;
+import obvevio.apps.calculatoractions.NotesActivity;
+import obvevio.apps.calculatoractions.R;
+import f.b_2;
+
+public final class NotesCallback implements FileOperationCallback, RecordingStateListener, ItemActionListener, b_2, ChoiceListener {
+
+    public final int action;
+    public final NotesActivity activity;
+
+    public NotesCallback(NotesActivity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAuthResult(int i) {
+
+        int i2 = this.activity.DEFAULT_VALUE;
+
+        NotesActivity notesActivity = this.activity;
+        if (i == 0) {
+            notesActivity.pinPreferences.removePin("notes");
+            notesActivity.pinImageView.setImageResource(R.drawable.ic_pin_off);
+            return;
+        }
+        if (i == -1) {
+            Toast.makeText(notesActivity, notesActivity.getString(R.string.biometric_on_device_locked), 0).show();
+        } else {
+            if (i != -2) {
+                notesActivity.getClass();
+                return;
+            }
+            notesActivity.pinPreferences.removePin("notes");
+            notesActivity.pinImageView.setImageResource(R.drawable.ic_pin_off);
+        }
+    }
+
+    @Override
+    public void onItemAction(View view, int i, int i2) {
+
+        NotesActivity notesActivity = this.activity;
+        FileItem fileItem = (FileItem) notesActivity.adapter.items.get(i2);
+        if (i == 0) {
+            notesActivity.prepareNoteDialog();
+            ConsentFormController editor = new ConsentFormController(notesActivity, fileItem.file);
+            editor.signalsCollector = new NotesCallback(notesActivity, 2);
+            editor.showNoteDialog();
+            return;
+        }
+        if (i == 1) {
+            a2.d_2 popupMenu = new a2.d_2(notesActivity, view);
+            popupMenu.m(R.menu.menu_file_options);
+            popupMenu.k0 = new FileOptionsCallback(notesActivity, fileItem);
+            m.w_2 popupHelper = (m.w_2) popupMenu.j0_3;
+            if (!popupHelper.b()) {
+                if (popupHelper.e == null) {
+                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                }
+                popupHelper.d(0, 0, false, false);
+            }
+        }
+
+    }
+
+    @Override
+    public void onFileOperationDone(boolean z) {
+
+        NotesActivity notesActivity = this.activity;
+        if (z) {
+            notesActivity.dataStore.hide();
+            Toast.makeText(notesActivity, notesActivity.getString(R.string.file_exported_success), 0).show();
+        } else {
+            notesActivity.dataStore.hide();
+            Toast.makeText(notesActivity, notesActivity.getString(R.string.file_export_file), 0).show();
+        }
+
+    }
+
+    public void refreshAfter(boolean bFlag) {
+
+        int i = action;
+
+        NotesActivity notesActivity = this.activity;
+
+        switch (i) {
+            case 2:
+                int i4 = notesActivity.DEFAULT_VALUE;
+                if (bFlag) {
+                    notesActivity.loadAd();
+                    notesActivity.loadNotes();
+                    return;
+                }
+                return;
+            case 3:
+                int i5 = notesActivity.DEFAULT_VALUE;
+                if (bFlag) {
+                    notesActivity.loadAd();
+                    notesActivity.loadNotes();
+                    return;
+                }
+                return;
+            default:
+                int i3 = notesActivity.DEFAULT_VALUE;
+                if (bFlag) {
+                    notesActivity.loadNotes();
+                    notesActivity.loadAd();
+                    return;
+                }
+                return;
+        }
+
+    }
+
+    @Override
+    public void onAuthOption(int i) {
+
+        int i2 = this.activity.DEFAULT_VALUE;
+
+        if (i == 1) {
+            NotesActivity notesActivity = this.activity;
+            BiometricPrompt prompt = new BiometricPrompt(notesActivity, notesActivity.getString(R.string.biometric_reset_password));
+            prompt.callback = new NotesCallback(notesActivity, 1);
+            prompt.show();
+        }
+
+    }
+
+    @Override
+    public void n(Object obj) {
+        int i = action;
+
+        NotesActivity notesActivity = this.activity;
+
+        switch (i) {
+            case 5:
+                f.a_2 activityResult = (f.a_2) obj;
+                int i2 = notesActivity.DEFAULT_VALUE;
+                int i3 = activityResult.X;
+                Intent intent = activityResult.Y;
+                if (i3 == -1 && intent != null) {
+                    notesActivity.dataStore.show();
+                    Uri data = intent.getData();
+                    FileImporter importer = new FileImporter(new NotesCallback(notesActivity, 0));
+                    importer.exportToUri(notesActivity, notesActivity.notesDir, data);
+                    return;
+                }
+                return;
+            default:
+                Boolean bFlag = (Boolean) obj;
+                int i4 = notesActivity.DEFAULT_VALUE;
+                if (bFlag) {
+                    notesActivity.loadNotes();
+                    return;
+                }
+                ConfirmDialog confirmDialog = new ConfirmDialog(notesActivity, notesActivity.getString(R.string.permission_missing), notesActivity.getString(R.string.storage_permission_missing_hint), notesActivity.getString(R.string.open_settings), notesActivity.getString(R.string.check_again), true);
+                confirmDialog.callback = new ActionHandler(20, notesActivity, confirmDialog);
+                confirmDialog.show();
+                return;
+        }
+
+
+
+
+    }
+}
