@@ -1,6 +1,6 @@
 package themepicker;
 
-import app.recording.d0_2;
+import app.recording.IndexedCallback;
 
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ public final class ThemeAdapter extends b0_2 {
     public CalculatorThemesActivity activity;
     public int selectedStrokeWidth;
     public int unselectedStrokeWidth;
-    public d0_2 callback;
+    public IndexedCallback callback;
     public ArrayList<v4.ThemeItem> themes;
 
     @Override

@@ -13,7 +13,7 @@ import app.camera2.MobileAdsInitializer;
 import app.camera2.ScheduledExecutorHolder;
 import camera2.StateIndex;
 import common.ContextHolder;
-import common.IndexedComparator;
+import sorting.ItemComparator;
 import concurrent.Completer;
 import app.consent.ConsentFormController;
 import consumers.IndexedConsumer;
@@ -33,13 +33,13 @@ import impl.StateEvent;
 import impl.StateListener;
 import impl.UseCaseState;
 import log.Logger;
-import model.Contact;
+import app.model.ContactEntry;
 import opengl.GlChecks;
 import app.recording.RecorderSession;
 import runtime.TransportContext;
 import runtime.TransportRuntime;
 import scheduling.UploadCoordinator;
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 import surface.OutputSurfaceEvent;
 import surface.SurfaceRequest;
 import tasks.IndexedTask;
@@ -186,7 +186,7 @@ public final class TaskRunnable implements Runnable{
             case 19:
                 ConsentFormController consentFormC = (ConsentFormController)target;
                 byte[] bytes = (byte[]) argument;
-                ((DelegatingHolder)consentFormC.webViewHolder).hide();
+                ((DelegatingHolder)consentFormC.webViewHolder).dismiss();
                 ((TextInputEditText)consentFormC.executor).setText(((File)consentFormC.noteFile).getName().replace(".txt",""));
                 ((TextInputEditText)consentFormC.requestClient).setText(new String(bytes));
                 break;
@@ -308,13 +308,13 @@ public final class TaskRunnable implements Runnable{
                     String name = preferences.getString("c" + i + "_n", null);
                     String phone = preferences.getString("c" + i + "_p", null);
                     if (name != null && phone != null) {
-                        Contact contact = new Contact();
+                        ContactEntry contact = new ContactEntry();
                         contact.name = name;
-                        contact.phone = phone;
+                        contact.number = phone;
                         listThatCanBeNormalizedWithZoom.add(contact);
                     }
                 }
-                listThatCanBeNormalizedWithZoom.sort(new IndexedComparator(6));
+                listThatCanBeNormalizedWithZoom.sort(new ItemComparator(6));
                 // The sorted list is shown by kind 8 on the handler's thread.
                 mainHandler.post(new TaskRunnable(8, activity, listThatCanBeNormalizedWithZoom));
                 break;

@@ -24,7 +24,7 @@ import com.google.android.gms.internal.measurement.j4_2;
 
 import adrequest.RequestBuilder;
 import adrequest.RequestSpec;
-import adsclient.AdFreeStatus;
+import billing.PurchaseManager;
 import adsclient.AdsConfig;
 import adsclient.AdsContextWarmup;
 import adsclient.AdsInitManager;
@@ -323,7 +323,7 @@ public final class MobileAdsInitializer implements InstanceFactory {
     public void initializeMobileAds() {
         // The ad-free check runs before the flag is set, so this instance can still initialize on
         // a later call if the status changes.
-        if (AdFreeStatus.getInstance((Context) this.contextRef).isAdFree()) {
+        if (PurchaseManager.getInstance((Context) this.contextRef).isPurchased()) {
             return;
         }
         // Only the first call per instance gets past this point.
@@ -390,7 +390,7 @@ public final class MobileAdsInitializer implements InstanceFactory {
     }
 
     public void configureBanner(AdView adView) {
-        if (AdFreeStatus.getInstance((Context) this.contextRef).isAdFree()) {
+        if (PurchaseManager.getInstance((Context) this.contextRef).isPurchased()) {
             // 8 is View.GONE, so an ad-free banner is hidden and gets no request.
             adView.setVisibility(8);
             adView.c();
@@ -408,7 +408,7 @@ public final class MobileAdsInitializer implements InstanceFactory {
     public void loadAd(String str, FullscreenAdCallback callback) {
         Context context = (Context) this.contextRef;
         // In the ad-free and no-consent cases the callback is never called.
-        if (AdFreeStatus.getInstance(context).isAdFree()) {
+        if (PurchaseManager.getInstance(context).isPurchased()) {
             return;
         }
         if (checkAndMarkAdsShown()) {

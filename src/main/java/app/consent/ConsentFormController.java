@@ -38,7 +38,7 @@ import sizing.WebViewSize;
 import source.ProfileSource;
 import supply.ExecutorSupplier;
 import app.camera.TaskRunnable;
-import ui.AppDialog;
+import app.base.AppDialog;
 import app.webview.compat.ObjectWrapper;
 
 import obvevio.apps.calculatoractions.R;
@@ -212,10 +212,10 @@ public final class ConsentFormController implements jw0, ActionHandler {
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.activityRef;
         try {
             ((ProgressDialog) this.context).show();
-            if (((File) this.noteFile).exists()) {
+            if (this.noteFile != null && ((File) this.noteFile).exists()) {
                 appCompatImageView.setImageResource(R.drawable.ic_file_notes);
                 materialTextView.setText(R.string.hidden_note);
-                ((DelegatingHolder) this.webViewHolder).showDialog();
+                ((DelegatingHolder) this.webViewHolder).show();
                 // The calling thread must have a Looper, otherwise no Handler can be made. Any
                 // exception in this method is caught and ignored.
                 Handler handler = new Handler(Looper.myLooper());

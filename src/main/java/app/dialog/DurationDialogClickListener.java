@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.ui.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Kinds 1, 2 and 3 select indices 0, 1 and 2. Kind 0 cancels, and any other kind saves and

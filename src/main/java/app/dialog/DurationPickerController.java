@@ -10,7 +10,7 @@ import app.base.AppDialog;
 
 import app.ui.listeners.VoiceActionCallbacks;
 
-import app.ui.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Holds the three-option duration dialog. selectedIndex 0, 1 and 2 map to cards and labels one,

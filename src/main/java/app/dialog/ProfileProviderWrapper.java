@@ -363,7 +363,7 @@ public final class ProfileProviderWrapper implements ProfileProvider {
         return result;
     }
 
-    public final void showDialog() {
+    public final void show() {
         // Both branches do the same thing. Any exception from show() is swallowed, leaving the
         // dialog unshown.
         switch (this.kind) {

@@ -11,9 +11,9 @@ import app.ui.listeners.NotesCallback;
 
 import app.consent.ConsentFormController;
 
-import app.progress.ProgressDialog;
+import dialog.ProgressDialog;
 
-import app.permissions.PermissionResultListener;
+import app.result.PermissionResultListener;
 
 /**
  * Handles the outcome of saving a note. Both kind branches run the same steps.
@@ -39,7 +39,7 @@ public final class SaveResultCallback implements PermissionResultListener {
                 // On success it closes the holder dialog, then the progress dialog kept in
                 // controller.context, refreshes the notes and shows the success toast.
                 if (success) {
-                    holder.dismissDialog();
+                    holder.dismiss();
                     // A failure to dismiss the progress dialog is ignored, so the refresh and
                     // toast still run.
                     try {
@@ -50,7 +50,7 @@ public final class SaveResultCallback implements PermissionResultListener {
                     Toast.makeText(c, c.getString(R.string.note_saving_success), Toast.LENGTH_SHORT).show();
                 } else {
                     // On failure only the holder dialog is closed before the error toast.
-                    holder.dismissDialog();
+                    holder.dismiss();
                     Toast.makeText(c, c.getString(R.string.note_saving_error), Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -59,7 +59,7 @@ public final class SaveResultCallback implements PermissionResultListener {
                 holder = (DelegatingHolder) controller.webViewHolder;
                 c = this.context;
                 if (success) {
-                    holder.dismissDialog();
+                    holder.dismiss();
                     try {
                         ((ProgressDialog) controller.context).dismiss();
                     } catch (Exception ignored) {
@@ -67,7 +67,7 @@ public final class SaveResultCallback implements PermissionResultListener {
                     ((NotesCallback) controller.signalsCollector).refreshAfter(true);
                     Toast.makeText(c, c.getString(R.string.note_saving_success), Toast.LENGTH_SHORT).show();
                 } else {
-                    holder.dismissDialog();
+                    holder.dismiss();
                     Toast.makeText(c, c.getString(R.string.note_saving_error), Toast.LENGTH_SHORT).show();
                 }
                 break;

@@ -69,7 +69,7 @@ import futures.ImmediateFailedFuture;
 
 import handlers.CallbackAdapter;
 
-import importing.FileImporter;
+import app.files.FileImporter;
 
 import imports.ImportCallback;
 
@@ -108,7 +108,7 @@ import transitions.TransitionEffect;
 
 import util.Utils;
 
-import v4.FileItem;
+import app.model.FileItem;
 
 import video.AudioCallback;
 import video.MediaSpec;

@@ -42,6 +42,6 @@ public final class BrowserDownloadListener implements DownloadListener {
                 host.getString(R.string.no), host.getString(R.string.yes), true);
         // A confirmed choice passes URL, user agent and derived name to the download.
         confirmDialog.listener = new SessionCallbacks(host, s, s2, appendExtension);
-        confirmDialog.showDialog();
+        confirmDialog.show();
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import app.actions.DialogAction;
+import app.ui.ActionHandler;
 import app.confirm.ConfirmDialog;
 import app.dialog.ChoiceListener;
 import app.info.PrivacyInfoCallback;
@@ -70,11 +70,11 @@ public final class BrowserMenuHandler implements f.b_2, ChoiceListener, g2_2 {
         // If granted, files are loaded. If denied, the dialog offers opening settings or checking
         // again.
         if (booleanValue) {
-            browserActivity.loadFiles();
+            browserActivity.startDownload();
             return;
         }
         ConfirmDialog confirmDialog = new ConfirmDialog(browserActivity, browserActivity.getString(R.string.permission_missing), browserActivity.getString(R.string.storage_permission_missing_hint), browserActivity.getString(R.string.open_settings), browserActivity.getString(R.string.check_again), true);
-        confirmDialog.listener = new DialogAction(15, browserActivity, confirmDialog);
+        confirmDialog.listener = new ActionHandler(15, browserActivity, confirmDialog);
         confirmDialog.show();
     }
 }

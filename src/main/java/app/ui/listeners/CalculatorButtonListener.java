@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.dialog.ProfileProviderWrapper;
-import app.math.ExpressionResult;
-import app.modules.ModuleEntry;
-import app.parser.ExpressionParser;
+import evaluation.ExpressionNode;
+import u4.b_2;
+import expression.ExpressionParser;
 import app.recording.TextUtils;
 import app.ui.ActionHandler;
 import app.ui2.TriggerCounter;
@@ -40,7 +40,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
         switch (i) {
             case 0:
 
-                String hiddenToolMode = mainActivity.settingsStore.findKeyForPin(mainActivity.expression);
+                String hiddenToolMode = mainActivity.settingsStore.findByPin(mainActivity.expression);
 
                 if (hiddenToolMode!=null && mainActivity.previousExpression.isEmpty()) {
 
@@ -60,8 +60,8 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                     }
 
                     else {
-                        for (Object item : (LinkedList) mainActivity.hiddenToolsStore.modules) {
-                            ModuleEntry entry = (ModuleEntry) item;
+                        for (Object item : (LinkedList) mainActivity.delegatingHolder.delegate) {
+                            b_2 entry = (b_2) item;
                             if (entry.name.equals(hiddenToolMode)) {
                                 mainActivity.expression = "";
                                 mainActivity.updateResult();
@@ -93,12 +93,12 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                     String noPercentExpression = MainActivity.expandPercentages(mainActivity.expression.replace(mainActivity.getString(R.string.symbol_add), "+").replace(mainActivity.getString(R.string.symbol_subtract), "-")
                             .replace(mainActivity.getString(R.string.symbol_multiply), "*").replace(mainActivity.getString(R.string.symbol_divide), "/").replace(mainActivity.getString(R.string.symbol_percentage), "%"));
 
-                    ExpressionResult result = new ExpressionParser(noPercentExpression).parse();
+                    ExpressionNode result = new ExpressionParser(noPercentExpression).parse();
 
-                    mainActivity.expression = mainActivity.numberFormat.format(result.value());
+                    mainActivity.expression = mainActivity.numberFormat.format(result.evaluate());
 
                     mainActivity.previousExpression = str;
-                    mainActivity.resultShown = true;
+                    mainActivity.clearOnInput = true;
 
                     mainActivity.updateResult();
 
@@ -122,13 +122,13 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                     mainActivity.expression = mainActivity.expression.substring(0, mainActivity.expression.length() - 1);
                 }
                 
-                mainActivity.resultShown = false;
+                mainActivity.clearOnInput = false;
                 mainActivity.updateResult();
                 mainActivity.refreshDisplay();
                 break;
             case 3:
 
-                if (mainActivity.settingsStore.pinKeys.contains("hidden_tools")) {
+                if (mainActivity.settingsStore.preferences.contains("hidden_tools")) {
                     if (!mainActivity.expression.isEmpty()) {
                         if (mainActivity.expression.startsWith("-")) {
                             mainActivity.expression = mainActivity.expression.substring(1);
@@ -142,7 +142,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                 } else {
                     ProfileProviderWrapper wrapper = new ProfileProviderWrapper(mainActivity, mainActivity.getString(R.string.hidden_tools), mainActivity.getString(R.string.set_main_pin_hint), R.drawable.ic_pin);
                     wrapper.store = new ActionHandler(17, mainActivity, wrapper);
-                    wrapper.showDialog();
+                    wrapper.show();
                 }
 
                 break;

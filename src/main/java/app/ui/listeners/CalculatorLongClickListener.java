@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.alert.ConfirmDialog;
+import app.confirm.ConfirmDialog;
 import app.dialog.ProfileProviderWrapper;
 import app.ui.ActionHandler;
 import obvevio.apps.calculatoractions.MainActivity;
@@ -35,14 +35,14 @@ public final class CalculatorLongClickListener implements View.OnLongClickListen
                 mainActivity.refreshDisplay();
                 return true;
             default:
-                if (mainActivity.settingsStore.pinKeys.contains("hidden_tools")) {
+                if (mainActivity.settingsStore.preferences.contains("hidden_tools")) {
                     ConfirmDialog confirmDialog = new ConfirmDialog(mainActivity, mainActivity.getString(R.string.hidden_tools), mainActivity.getString(R.string.remove_main_pin_hint), mainActivity.getString(R.string.no), mainActivity.getString(R.string.yes), true);
-                    confirmDialog.callback = new MainActionCallback(mainActivity, 2);
+                    confirmDialog.listener = new MainActionCallback(mainActivity, 2);
                     confirmDialog.show();
                 } else {
                     ProfileProviderWrapper wrapper = new ProfileProviderWrapper(mainActivity, mainActivity.getString(R.string.hidden_tools), mainActivity.getString(R.string.set_main_pin_hint), R.drawable.ic_pin);
                     wrapper.store = new ActionHandler(17, mainActivity, wrapper);
-                    wrapper.showDialog();
+                    wrapper.show();
                 }
                 return true;
         }

@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 import obvevio.apps.calculatoractions.R;
 import obvevio.apps.calculatoractions.SettingsActivity;
 
-import app.result.AuthResultListener;
-import app.settings.SettingsRowItem;
-import app.theme.ThemeColors;
+import f.b_2;
+import rows.SettingItem;
+import themes.ThemeColors;
 
 /**
  * Refreshes the calculator-theme row in the settings list after a result.
  */
-public final class CalculatorThemeCallback implements AuthResultListener {
+public final class CalculatorThemeCallback implements b_2 {
 
     public final SettingsActivity host;
 
@@ -22,22 +22,22 @@ public final class CalculatorThemeCallback implements AuthResultListener {
     }
 
     @Override
-    public void onResult(final Object o) {
+    public void n(final Object o) {
         final SettingsActivity host = this.host;
         int adapterPosition = 0;
-        SettingsRowItem settingsRowItem;
+        SettingItem settingsRowItem;
         // Finds the first row of type 6. If there is none, the method returns without changes.
         while (true) {
             if (adapterPosition >= host.adapter.items.size())
                 return;
-            settingsRowItem = (SettingsRowItem) host.adapter.items.get(adapterPosition);
+            settingsRowItem = (SettingItem) host.adapter.items.get(adapterPosition);
             if (settingsRowItem.type == 6)
                 break;
             adapterPosition++;
         }
         // The summary falls back to the "not set" string when the saved name, or "default",
         // matches no theme.
-        final ThemeColors colors = host.themeManager.findTheme(((SharedPreferences) host.preferences.value).getString("calculator_theme", "default"));
+        final ThemeColors colors = host.themeManager.findTheme(((SharedPreferences) host.preferences.sharedPreferences).getString("calculator_theme", "default"));
         String s;
         if (colors == null) {
             s = host.getString(R.string.calculator_theme_not_set);

@@ -126,7 +126,7 @@ public final class FileItemActions implements ChoiceListener, g2_2, PermissionRe
                     intent2.addCategory("android.intent.category.OPENABLE");
                     intent2.setType(MimeTypes.getMimeType(storageActivity3, uri2));
                     intent2.putExtra("android.intent.extra.TITLE", storageActivity3.trashDir.getName());
-                    storageActivity3.addFilesLauncher.k(intent2);
+                    storageActivity3.addFilesLauncher.launch(intent2);
                 } else if (item.getItemId() == R.id.renameItem) {
                     String name = file3.getName();
                     String extension = null;

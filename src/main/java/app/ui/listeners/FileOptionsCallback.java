@@ -8,14 +8,14 @@ import app.consent.ConsentFormController;
 import app.dialog.ProfileProviderWrapper;
 import app.files.FileImporter;
 import app.model.FileItem;
-import app.storage.FileOperationCallback;
+import app.result.PermissionResultListener;
 import obvevio.apps.calculatoractions.NotesActivity;
 import obvevio.apps.calculatoractions.R;
 import n.g2_2;
 
 import java.io.File;
 
-public final class FileOptionsCallback implements g2_2, FileOperationCallback {
+public final class FileOptionsCallback implements g2_2, PermissionResultListener {
     public final NotesActivity activity;
     public final FileItem fileEntry;
     public FileOptionsCallback(NotesActivity activity, FileItem fileItem) {
@@ -25,7 +25,7 @@ public final class FileOptionsCallback implements g2_2, FileOperationCallback {
 
 
     @Override
-    public void onFileOperationDone(boolean z) {
+    public void onResult(boolean z) {
         int i = this.activity.DEFAULT_VALUE;
         NotesActivity notesActivity = this.activity;
         notesActivity.getClass();
@@ -34,12 +34,12 @@ public final class FileOptionsCallback implements g2_2, FileOperationCallback {
                 this.fileEntry.file.delete();
             } catch (Exception unused) {
             }
-            notesActivity.dataStore.hide();
+            notesActivity.dataStore.dismiss();
             Toast.makeText(notesActivity, notesActivity.getString(R.string.file_moved_to_trash), 0).show();
             notesActivity.loadNotes();
             return;
         }
-        notesActivity.dataStore.hide();
+        notesActivity.dataStore.dismiss();
         Toast.makeText(notesActivity, notesActivity.getString(R.string.error_in_trashing), 0).show();
         notesActivity.loadNotes();
 
@@ -65,7 +65,7 @@ public final class FileOptionsCallback implements g2_2, FileOperationCallback {
             intent.addCategory("android.intent.category.OPENABLE");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.TITLE", notesActivity.notesDir.getName());
-            notesActivity.createNoteLauncher.k(intent);
+            notesActivity.createNoteLauncher.launch(intent);
             return true;
         }
         if (menuItem.getItemId() == R.id.renameItem) {
@@ -81,13 +81,13 @@ public final class FileOptionsCallback implements g2_2, FileOperationCallback {
             }
             ProfileProviderWrapper profileProviderWrapper = new ProfileProviderWrapper(notesActivity, name);
             profileProviderWrapper.store = new FileActionCallback(notesActivity, fileItem, profileProviderWrapper, file, extension, 1);
-            profileProviderWrapper.showDialog();
+            profileProviderWrapper.show();
             return true;
         }
         if (menuItem.getItemId() == R.id.deleteItem) {
             notesActivity.dataStore.show();
             FileImporter importer = new FileImporter(new FileOptionsCallback(notesActivity, fileItem));
-            importer.moveToTrash(notesActivity, fileItem.file);
+            importer.copyToTrash(notesActivity, fileItem.file);
             return true;
         }
         return false;

@@ -40,7 +40,7 @@ public final class ModulesBiometricCallback implements ChoiceListener, Recording
     }
 
     @Override
-    public void onAuthOption(int i) {
+    public void onChoice(int i) {
 
         int i2 = this.activity.DEFAULT_VALUE;
 

@@ -6,20 +6,20 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.adapter.ItemActionListener;
-import app.alert.ConfirmDialog;
+import app.confirm.ConfirmDialog;
 import app.biometric.BiometricPrompt;
 import app.consent.ConsentFormController;
 import app.dialog.ChoiceListener;
 import app.dialog.RecordingStateListener;
 import app.files.FileImporter;
 import app.model.FileItem;
-import app.storage.FileOperationCallback;
+import app.result.PermissionResultListener;
 import app.ui.ActionHandler;
 import obvevio.apps.calculatoractions.NotesActivity;
 import obvevio.apps.calculatoractions.R;
 import f.b_2;
 
-public final class NotesCallback implements FileOperationCallback, RecordingStateListener, ItemActionListener, b_2, ChoiceListener {
+public final class NotesCallback implements PermissionResultListener, RecordingStateListener, ItemActionListener, b_2, ChoiceListener {
 
     public final int action;
     public final NotesActivity activity;
@@ -80,14 +80,14 @@ public final class NotesCallback implements FileOperationCallback, RecordingStat
     }
 
     @Override
-    public void onFileOperationDone(boolean z) {
+    public void onResult(boolean z) {
 
         NotesActivity notesActivity = this.activity;
         if (z) {
-            notesActivity.dataStore.hide();
+            notesActivity.dataStore.dismiss();
             Toast.makeText(notesActivity, notesActivity.getString(R.string.file_exported_success), 0).show();
         } else {
-            notesActivity.dataStore.hide();
+            notesActivity.dataStore.dismiss();
             Toast.makeText(notesActivity, notesActivity.getString(R.string.file_export_file), 0).show();
         }
 
@@ -129,7 +129,7 @@ public final class NotesCallback implements FileOperationCallback, RecordingStat
     }
 
     @Override
-    public void onAuthOption(int i) {
+    public void onChoice(int i) {
 
         int i2 = this.activity.DEFAULT_VALUE;
 
@@ -170,7 +170,7 @@ public final class NotesCallback implements FileOperationCallback, RecordingStat
                     return;
                 }
                 ConfirmDialog confirmDialog = new ConfirmDialog(notesActivity, notesActivity.getString(R.string.permission_missing), notesActivity.getString(R.string.storage_permission_missing_hint), notesActivity.getString(R.string.open_settings), notesActivity.getString(R.string.check_again), true);
-                confirmDialog.callback = new ActionHandler(20, notesActivity, confirmDialog);
+                confirmDialog.listener = new ActionHandler(20, notesActivity, confirmDialog);
                 confirmDialog.show();
                 return;
         }

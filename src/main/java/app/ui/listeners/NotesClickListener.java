@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.alert.ConfirmDialog;
+import app.confirm.ConfirmDialog;
 import app.consent.ConsentFormController;
 import app.dialog.ProfileProviderWrapper;
 import app.ui.ActionHandler;
@@ -36,17 +36,17 @@ public final class NotesClickListener implements View.OnClickListener {
             case 1:
                 NotesActivity activity1 = this.activity;
 
-                if (activity1.pinPreferences.pinKeys.contains("notes")) {
+                if (activity1.pinPreferences.preferences.contains("notes")) {
 
                     ConfirmDialog confirmDialog = new ConfirmDialog(activity1, activity1.getString(R.string.hidden_notes),
 
                             activity1.getString(R.string.remove_pin_hint), activity1.getString(R.string.cancel), activity1.getString(R.string.remove), true);
-                    confirmDialog.callback = new NotesCallback(activity1, 7);
+                    confirmDialog.listener = new NotesCallback(activity1, 7);
                     confirmDialog.show();
                 } else {
                     ProfileProviderWrapper profileProviderWrapper = new ProfileProviderWrapper(activity1, activity1.getString(R.string.hidden_notes), activity1.getString(R.string.set_pin_hint), R.drawable.ic_note);
                     profileProviderWrapper.store = new ActionHandler(19, activity1, profileProviderWrapper);
-                    profileProviderWrapper.showDialog();
+                    profileProviderWrapper.show();
                 }
 
                 return;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.widget.Toast;
 
-import app.alert.ConfirmDialog;
+import app.confirm.ConfirmDialog;
 import app.biometric.BiometricPrompt;
 import app.dialog.ChoiceListener;
 import app.dialog.RecordingStateListener;
@@ -72,13 +72,13 @@ public final class PrivateCallsCallback implements b_2, RecordingStateListener, 
             callsActivity.callNumber();
         } else if (i == 2) {
             ConfirmDialog confirmDialog = new ConfirmDialog(callsActivity, callsActivity.getString(R.string.delete_contact), callsActivity.getString(R.string.delete_contact_hint), callsActivity.getString(R.string.yes), callsActivity.getString(R.string.no), true);
-            confirmDialog.callback = new ActionHandler(21, callsActivity, contact);
+            confirmDialog.listener = new ActionHandler(21, callsActivity, contact);
             confirmDialog.show();
         }
     }
 
     @Override
-    public void onAuthOption(int i) {
+    public void onChoice(int i) {
         int i2 = this.activity.DEFAULT_VALUE;
         if (i == 1) {
             PrivateCallsActivity callsActivity = this.activity;
@@ -101,7 +101,7 @@ public final class PrivateCallsCallback implements b_2, RecordingStateListener, 
                 } else {
                     PrivateCallsActivity callsActivity = this.activity;
                     ConfirmDialog confirmDialog = new ConfirmDialog(callsActivity, callsActivity.getString(R.string.permission_missing), callsActivity.getString(R.string.phone_call_permission_missing_hint), callsActivity.getString(R.string.open_settings), callsActivity.getString(R.string.check_again), true);
-                    confirmDialog.callback = new PermissionSettingsCallback(callsActivity, confirmDialog, 1);
+                    confirmDialog.listener = new PermissionSettingsCallback(callsActivity, confirmDialog, 1);
                     confirmDialog.show();
                 }
 
@@ -113,7 +113,7 @@ public final class PrivateCallsCallback implements b_2, RecordingStateListener, 
                 } else {
                     PrivateCallsActivity callsActivity2 = this.activity;
                     ConfirmDialog confirmDialog2 = new ConfirmDialog(callsActivity2, callsActivity2.getString(R.string.permission_missing), callsActivity2.getString(R.string.storage_permission_missing_hint), callsActivity2.getString(R.string.open_settings), callsActivity2.getString(R.string.check_again), true);
-                    confirmDialog2.callback = new PermissionSettingsCallback(callsActivity2, confirmDialog2, 0);
+                    confirmDialog2.listener = new PermissionSettingsCallback(callsActivity2, confirmDialog2, 0);
                     confirmDialog2.show();
                 }
 

@@ -13,9 +13,9 @@ import app.dialog.ActionClickListener;
 import app.dialog.AudioConfigBuilder;
 import app.dialog.CancelListener;
 import app.dialog.ProfileProviderWrapper;
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 import app.ui.ActionHandler;
-import app.widget.ProgressDialog;
+import dialog.ProgressDialog;
 
 /**
  * Click handler for the private-calls screen. The mode given at construction picks the action: 0
@@ -49,12 +49,12 @@ public final class PrivateCallsClickListener implements View.OnClickListener {
                             host.getString(R.string.remove_pin_hint), host.getString(R.string.cancel),
                             host.getString(R.string.remove), true);
                     confirmDialog.listener = new PrivateCallsCallback(host, 4);
-                    confirmDialog.showDialog();
+                    confirmDialog.show();
                 } else {
                     final ProfileProviderWrapper profileProviderWrapper = new ProfileProviderWrapper(host, host.getString(R.string.private_calls),
                             host.getString(R.string.set_pin_hint), R.drawable.ic_phone_lock);
                     profileProviderWrapper.store = new ActionHandler(22, host, profileProviderWrapper);
-                    profileProviderWrapper.open();
+                    profileProviderWrapper.show();
                 }
                 return;
             }

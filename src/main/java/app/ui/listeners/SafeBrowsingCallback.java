@@ -21,6 +21,6 @@ public final class SafeBrowsingCallback implements ValueCallback {
             Toast.makeText(browserActivity, "Safe Web Browsing cannot be activated. Visit websites with caution.", 0).show();
         }
         // The start page loads either way. An unsupported feature only adds a warning toast.
-        browserActivity.loadUrl("https://google.com");
+        browserActivity.navigateTo("https://google.com");
     }
 }

@@ -66,7 +66,7 @@ public final class SessionCallbacks implements ChoiceListener, FutureResolver, A
         // When the quirk is active, every session known to the repository is closed before a new
         // one is opened.
         if (session.forceCloseQuirk.active) {
-            final ArrayList sessions = session.repository.getSessions();
+            final ArrayList sessions = session.repository.snapshotAll();
             final int size = sessions.size();
             int i = 0;
             while (i < size) {
@@ -81,8 +81,8 @@ public final class SessionCallbacks implements ChoiceListener, FutureResolver, A
             // CancellationException.
             if (!session.disabled) {
                 final MobileAdsInitializer repository = session.repository;
-                synchronized (repository.lock) {
-                    ((LinkedHashSet) repository.creatingSessions).add(session);
+                synchronized (repository.configSource) {
+                    ((LinkedHashSet) repository.prefs).add(session);
                 }
                 final Handler handler = session.handler;
                 final DeviceWrapper deviceWrapper = new DeviceWrapper(cameraDevice, handler);

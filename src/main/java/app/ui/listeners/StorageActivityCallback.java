@@ -10,15 +10,15 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.actions.DialogAction;
+import app.ui.ActionHandler;
 import app.adapter.ItemActionListener;
 import app.confirm.ConfirmDialog;
 import app.dialog.ChoiceListener;
-import app.dialog.VerificationListener;
+import app.dialog.RecordingStateListener;
 import app.files.FileImporter;
 import app.model.FileItem;
 import app.result.PermissionResultListener;
-import app.security.PasswordResetDialog;
+import app.biometric.BiometricPrompt;
 import app.tasks.FileCopyTask;
 import app.util.MimeTypes;
 import obvevio.apps.calculatoractions.R;
@@ -35,7 +35,7 @@ import java.util.concurrent.Executors;
  * result, 2 password reset listener, 3 picked files to import, 4 folder deletion result, 5 export
  * destination, 8 export result.
  */
-public final class StorageActivityCallback implements ChoiceListener, PermissionResultListener, VerificationListener, f.b_2, ItemActionListener {
+public final class StorageActivityCallback implements ChoiceListener, PermissionResultListener, RecordingStateListener, f.b_2, ItemActionListener {
     // Selects which of the callbacks below this instance performs
     public final int type;
     public final StorageActivity activity;
@@ -132,7 +132,7 @@ public final class StorageActivityCallback implements ChoiceListener, Permission
                 // When the permission is denied, the dialog offers opening settings or checking
                 // again.
                 ConfirmDialog confirmDialog = new ConfirmDialog(storageActivity, storageActivity.getString(R.string.permission_missing), storageActivity.getString(R.string.storage_permission_missing_hint), storageActivity.getString(R.string.open_settings), storageActivity.getString(R.string.check_again), true);
-                confirmDialog.listener = new DialogAction(24, storageActivity, confirmDialog);
+                confirmDialog.listener = new ActionHandler(24, storageActivity, confirmDialog);
                 confirmDialog.show();
                 return;
             }
@@ -140,7 +140,7 @@ public final class StorageActivityCallback implements ChoiceListener, Permission
     }
 
     @Override // app.dialog.VerificationListener
-    public void onVerificationResult(int i) {
+    public void onAuthResult(int i) {
         int defaultValue = StorageActivity.DEFAULT_VALUE;
         StorageActivity storageActivity = this.activity;
         // Codes 0 and -2 both clear the "gallery" pin and show the pin-off icon. Code -1 only
@@ -279,8 +279,8 @@ public final class StorageActivityCallback implements ChoiceListener, Permission
         // result.
         if (i == 1) {
             StorageActivity storageActivity = this.activity;
-            PasswordResetDialog passwordResetDialog = new PasswordResetDialog(storageActivity, storageActivity.getString(R.string.biometric_reset_password));
-            passwordResetDialog.listener = new StorageActivityCallback(storageActivity, 2);
+            BiometricPrompt passwordResetDialog = new BiometricPrompt(storageActivity, storageActivity.getString(R.string.biometric_reset_password));
+            passwordResetDialog.callback = new StorageActivityCallback(storageActivity, 2);
             passwordResetDialog.show();
         }
     }

@@ -8,7 +8,7 @@ import obvevio.apps.calculatoractions.MainActivity;
 import obvevio.apps.calculatoractions.SettingsActivity;
 
 import app.compat.NightModeDelegate;
-import app.store.LinkedNode;
+import config.LinkedNode;
 
 /**
  * Mode 0 handles item selection; any other mode applies the chosen theme.
@@ -32,7 +32,7 @@ public final class ThemeDialogClickListener implements DialogInterface.OnClickLi
             LinkedNode sharedPreferencesLinkedNode = host.preferences;
             int savedTheme = host.themeIndex;
             // commit writes synchronously, so the value is stored before the task restarts.
-            SharedPreferences.Editor edit = ((SharedPreferences) sharedPreferencesLinkedNode.value).edit();
+            SharedPreferences.Editor edit = ((SharedPreferences) sharedPreferencesLinkedNode.sharedPreferences).edit();
             edit.putInt("app_theme", savedTheme);
             edit.commit();
             int selectedTheme = host.themeIndex;

@@ -10,7 +10,7 @@ import app.compat.CompatActivity;
 import app.compat.CompatInitListener;
 import app.compat.CompatStateProvider;
 import app.compat.NightModeDelegate;
-import app.confirm.ConfirmDialog;
+import app.compat.SavedStateRegistry;
 import app.graphics.InsetValues;
 import app.insets.InsetsCompat;
 import app.insets.InsetsSnapshot;
@@ -23,7 +23,7 @@ import app.insets.ViewRegistry;
 public abstract class ThemedActivity extends CompatActivity {
 
     public ThemedActivity() {
-        ((ConfirmDialog) stateController.registry).registerSavedStateProvider("androidx:appcompat", new CompatStateProvider(this));
+        ((SavedStateRegistry) stateController.registry).registerSavedStateProvider("androidx:appcompat", new CompatStateProvider(this));
         this.addInitListener(new CompatInitListener(this));
     }
 

@@ -34,7 +34,7 @@ import config.Flags;
 
 import contracts.ResultContract;
 
-import dialogs.ConfirmDialog;
+import app.confirm.ConfirmDialog;
 
 import features.WebFeatures;
 
@@ -112,7 +112,7 @@ public class BrowserActivity extends SecureActivity {
         WebStorage.getInstance().deleteAllData();
         // On the supported path the dialog stays up and control passes to the callback; only the
         // unsupported path dismisses it here.
-        safeBrowsing.showDialog();
+        safeBrowsing.show();
 
         if (WebFeatures.isSupported("START_SAFE_BROWSING")) {
             SafeBrowsingCallback callback = new SafeBrowsingCallback(this);
@@ -123,7 +123,7 @@ public class BrowserActivity extends SecureActivity {
             return;
         }
         // Without Safe Browsing the user is warned and the default page loads immediately.
-        safeBrowsing.dismissDialog();
+        safeBrowsing.dismiss();
         Toast.makeText(this, "Safe Web Browsing is not supported. Visit websites with caution.", Toast.LENGTH_SHORT).show();
         navigateTo("https://google.com");
     }
@@ -170,7 +170,7 @@ public class BrowserActivity extends SecureActivity {
         WebStorage.getInstance().deleteAllData();
         if (z) {
             ConfirmDialog confirmDialog = new ConfirmDialog(this, getString(R.string.incognito_browser), getString(R.string.incognito_browser_history_cleared), null, getString(R.string.ok), true);
-            confirmDialog.callback = new BrowserMenuHandler(this);
+            confirmDialog.listener = new BrowserMenuHandler(this);
             confirmDialog.show();
         } else {
             finish();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.listeners.ListenerHolder;
 import app.ui.listeners.ThemedActivity;
 
-import app.ui2.ThemeStore;
+import data.ThemeManager;
 
 import com.google.android.material.datepicker.o_2;
 
@@ -22,7 +22,7 @@ import java.util.LinkedList;
 
 import navigation.BackDispatcher;
 
-import storage.LinkedNode;
+import config.LinkedNode;
 
 import themepicker.ThemeAdapter;
 
@@ -38,7 +38,7 @@ public class CalculatorThemesActivity extends ThemedActivity {
     public RecyclerView themeList;
     public static final int DEFAULT_FLAG = 0;
 
-    public ThemeStore themeStore;
+    public ThemeManager themeStore;
     public ThemeAdapter themeAdapter;
     public LinkedNode preferences;
 
@@ -57,7 +57,7 @@ public class CalculatorThemesActivity extends ThemedActivity {
         dispatcher.getClass();
         dispatcher.addCallback(listener);
 
-        themeStore = ThemeStore.getInstance(this);
+        themeStore = ThemeManager.getInstance(this);
         preferences = new LinkedNode(this);
         ThemeAdapter adapter = new ThemeAdapter();
         adapter.themes = new ArrayList<>();

@@ -41,7 +41,7 @@ import animation.ColorAnimationListener;
 
 import callbacks.CompletionListener;
 
-import result.ResultLauncher;
+import results.ResultLauncher;
 
 import contracts.ResultContract;
 
@@ -58,11 +58,11 @@ import java.util.regex.Pattern;
 import checks.NullChecks;
 
 import app.ui2.DelegatingHolder;
-import managers.ThemeCatalog;
+import data.ThemeManager;
 import managers.UpdateChecker;
-import managers.ReviewTracker;
+import app.ui2.TriggerCounter;
 
-import dialogs.ConfirmDialog;
+import app.confirm.ConfirmDialog;
 
 import app.ui.listeners.ThemedActivity;
 import app.ui.listeners.MainActionCallback;
@@ -85,9 +85,9 @@ import app.camera2.MobileAdsInitializer;
 
 import billing.PurchaseManager;
 
-import settings.PreferenceStore;
+import prefs.PreferenceStore;
 
-import nodes.LinkedNode;
+import config.LinkedNode;
 
 import compat.ContextPermissions;
 
@@ -102,7 +102,7 @@ import tasks.PendingTask;
 
 public class MainActivity extends ThemedActivity {
 
-    public static final int INITIAL_VALUE;
+    public static final int DEFAULT_ZERO;
 
     // Expanded percentage pattern
     private static final Pattern PERCENT_PATTERN = Pattern.compile("(.+?)([+\\-])([\\d.]+)%");
@@ -115,7 +115,7 @@ public class MainActivity extends ThemedActivity {
     // Calculation state
     public String previousExpression = "";
 
-    public String currentExpression = "";
+    public String expression = "";
     // View references
     public MaterialTextView symbolAllClearTextView, digit7TextView, digit8TextView, digit9TextView, digit4TextView, digit5TextView, digit6TextView, digit1TextView, digit2TextView, digit3TextView, digit0TextView, symbolBracesTextView, symbolPercentageTextView, symbolDivideTextView, symbolMultiplyTextView, symbolDotTextView, symbolMinusTextView, symbolPlusTextView, symbolEqualsTextView, symbolPlusMinusTextView;
     public AppCompatImageView backspaceImageView, shareImageView, themeImageView, moreImageView;
@@ -128,7 +128,7 @@ public class MainActivity extends ThemedActivity {
     // Utility
     public NumberFormat numberFormat;
     // Managers and utilities
-    public PreferenceStore preferenceStore;
+    public PreferenceStore settingsStore;
     public DelegatingHolder delegatingHolder;
     public ValueAnimator themeAnimator;                            // Animator for certain UI elements
 
@@ -136,7 +136,7 @@ public class MainActivity extends ThemedActivity {
     public LinkedNode settingsNode;
 
     // Theme resources
-    public ThemeCatalog themeCatalog;
+    public ThemeManager themeCatalog;
     public String currentThemeName;
 
     // Purchase and ad resources
@@ -152,14 +152,14 @@ public class MainActivity extends ThemedActivity {
     }
 
     static {
-        INITIAL_VALUE = 0;
+        DEFAULT_ZERO = 0;
     }
 
     public final void refreshDisplay() {
         sharedNode.setSize(10);
 
         displayPreviousTextView.setText(previousExpression);
-        displayCurrentTextView.setText(currentExpression);
+        displayCurrentTextView.setText(expression);
         displayNextTextView.setText(resultText);
 
         // Uses the calling thread's Looper, so this must be called from a thread that has one,
@@ -239,9 +239,9 @@ public class MainActivity extends ThemedActivity {
         // Setup the managers used by the activity.
         sharedNode = LinkedNode.of(this);
         settingsNode = new LinkedNode(this);
-        themeCatalog = ThemeCatalog.getInstance(this);
+        themeCatalog = ThemeManager.getInstance(this);
         delegatingHolder = DelegatingHolder.getInstance(this);
-        preferenceStore = PreferenceStore.getInstance(this);
+        settingsStore = PreferenceStore.getInstance(this);
 
         // Setup the shared managers used by the activity.
         adsInitializer = MobileAdsInitializer.getInstance(this);
@@ -382,7 +382,7 @@ public class MainActivity extends ThemedActivity {
                         null,
                         buttonPositive,
                         true);
-                confirmDialog.onConfirm = new MainActionCallback(this, 5);
+                confirmDialog.listener = new MainActionCallback(this, 5);
                 confirmDialog.show();
             } else if (currentVersion < max) { // Show optional update dialog
                 var title = context.getString(R.string.update_available);
@@ -397,7 +397,7 @@ public class MainActivity extends ThemedActivity {
                         buttonPositive,
                         true);
 
-                confirmDialog.onConfirm = new MainActionCallback(this, 6);
+                confirmDialog.listener = new MainActionCallback(this, 6);
                 confirmDialog.show();
             } else if (60L * 1e3 <= System.currentTimeMillis() - manager.lastCheckTime) {
                 manager.lastCheckTime = System.currentTimeMillis();
@@ -413,9 +413,9 @@ public class MainActivity extends ThemedActivity {
 
         // Check for review app.
         {
-            var manager = ReviewTracker.getInstance(getApplicationContext());
+            var manager = TriggerCounter.getInstance(getApplicationContext());
 
-            var preferences = (SharedPreferences) manager.preferences;
+            var preferences = (SharedPreferences) manager.prefs;
 
             var current = System.currentTimeMillis();
 
@@ -434,7 +434,7 @@ public class MainActivity extends ThemedActivity {
 
                     var reviewManager = new ReviewClient(currentContext);
 
-                    var request = new ConfirmDialog(reviewManager);
+                    var request = new review.ReviewManager(reviewManager);
                     PendingTask task;
                     {
                         var rm = (ReviewClient) request.target;
@@ -474,7 +474,7 @@ public class MainActivity extends ThemedActivity {
         }
 
         // Update theme.
-        var calculatorTheme = ((SharedPreferences) settingsNode.preferences).getString("calculator_theme", "default");
+        var calculatorTheme = ((SharedPreferences) settingsNode.sharedPreferences).getString("calculator_theme", "default");
 
         // Theme work runs only when the stored theme name changes. currentThemeName starts null,
         // so the first resume always applies the theme.
@@ -482,7 +482,7 @@ public class MainActivity extends ThemedActivity {
             // Keep track of the previous theme to avoid unnecessary processing.
             currentThemeName = calculatorTheme;
 
-            var themeColors = themeCatalog.getTheme(currentThemeName);
+            var themeColors = themeCatalog.findTheme(currentThemeName);
 
             // views1/views2 and views3/views4 are parallel arrays: index i of the card array pairs
             // with index i of the text array, so both arrays of a pair must keep the same order
@@ -492,16 +492,16 @@ public class MainActivity extends ThemedActivity {
             var views3 = new MaterialCardView[]{symbolDivideCardView, symbolMultiplyCardView, symbolDotCardView, symbolMinusCardView, symbolPlusCardView, symbolBracesCardView, symbolPlusMinusCardView, symbolPercentageCardView};
             var views4 = new MaterialTextView[]{symbolDivideTextView, symbolMultiplyTextView, symbolDotTextView, symbolMinusTextView, symbolPlusTextView, symbolBracesTextView, symbolPlusMinusTextView, symbolPercentageTextView};
 
-            var operatorCardColor = themeColors.operatorCardColor;
-            var operatorTextColor = themeColors.operatorTextColor;
-            var digitCardColor = themeColors.digitCardColor;
+            var operatorCardColor = themeColors.symbolBackgroundColor;
+            var operatorTextColor = themeColors.symbolTextColor;
+            var digitCardColor = themeColors.digitBackgroundColor;
             var digitTextColor = themeColors.digitTextColor;
 
             var backgroundColors = themeColors.backgroundColors;
-            var backgroundOrientation = themeColors.backgroundOrientation;
+            var backgroundOrientation = themeColors.orientation;
 
-            var iconColor = themeColors.iconColor;
-            var backspaceCardColor = themeColors.backspaceCardColor;
+            var iconColor = themeColors.clearBackgroundColor;
+            var backspaceCardColor = themeColors.clearTextColor;
             var displayTextColor = themeColors.displayTextColor;
 
             // Update the colors of digit and operation buttons and their texts.
@@ -569,7 +569,7 @@ public class MainActivity extends ThemedActivity {
                 themeAnimator.addUpdateListener(new ColorAnimationListener(2, this, themeColors));
 
                 // Start or cancel animation based on preference.
-                if (preferenceStore.preferences.contains("hidden_tools")) {
+                if (settingsStore.preferences.contains("hidden_tools")) {
                     themeAnimator.cancel();
                 } else {
                     themeAnimator.start();
@@ -582,7 +582,7 @@ public class MainActivity extends ThemedActivity {
             // The ad cadence depends on the stored review trigger count plus one. Up to 20 it
             // loads on every third count (3, 6, 9…), after that on every second (22, 24…). Counts
             // not divisible skip the load.
-            var count = ((SharedPreferences) ReviewTracker.getInstance(getApplicationContext()).preferences).getLong("trigger_count", 0) + 1;
+            var count = ((SharedPreferences) TriggerCounter.getInstance(getApplicationContext()).prefs).getLong("trigger_count", 0) + 1;
             var frequency = count <= 20 ? 3 : 2;
 
             if (count % frequency == 0) {
@@ -651,9 +651,9 @@ public class MainActivity extends ThemedActivity {
         // expression. Other input is appended to the shown text. The flag is reset below, so only
         // the first input after a result is affected.
         if (clearOnInput && isOperation) {
-            currentExpression = "";
+            expression = "";
         }
-        currentExpression = TextBuilder.append(new StringBuilder(), currentExpression, input);
+        expression = TextBuilder.append(new StringBuilder(), expression, input);
         clearOnInput = false;
         updateResult();
         refreshDisplay();
@@ -669,13 +669,13 @@ public class MainActivity extends ThemedActivity {
 
         // A leading minus is skipped when looking for operators, so "-5" alone shows no preview
         // while "-5+2" does.
-        if (currentExpression.startsWith("-") && !containsOperator(1)) {
+        if (expression.startsWith("-") && !containsOperator(1)) {
             resultText = "";
             return;
         }
 
         try {
-            var expression = currentExpression;
+            var expression = this.expression;
             // The display uses the symbol strings from resources; they are mapped to the ASCII
             // operators the parser reads. This must happen before expandPercentages, which only
             // looks for '%', '+' and '-'.
@@ -700,8 +700,8 @@ public class MainActivity extends ThemedActivity {
      * and spaces. It returns false for an empty expression or a startIndex past the end.
      */
     public final boolean containsOperator(int startIndex) {
-        for (var i = startIndex; i < currentExpression.length(); i++) {
-            char c = currentExpression.charAt(i);
+        for (var i = startIndex; i < expression.length(); i++) {
+            char c = expression.charAt(i);
 
             if (c != '0' && c != '1' && c != '2' && c != '3' && c != '4'
                     && c != '5' && c != '6' && c != '7' && c != '8' && c != '9' && c != '.') {

@@ -19,12 +19,12 @@ import com.google.android.material.datepicker.o_2;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
-import models.Module;
+import u4.b_2;
 
-import rows.ModuleRow;
+import app.model.PendingModule;
 
-import features.AppSettings;
-import features.ModuleSettings;
+import settings.AppSettings;
+import settings.VoiceAppSettings;
 
 import prefs.PreferenceStore;
 
@@ -47,6 +47,8 @@ public class ModulesActivity extends SecureActivity {
     public ItemAdapter adapter;
 
     public static final int DEFAULT_VALUE = 0;
+    // Read (and never written) by DispatchRunnable as a class-init no-op.
+    public static int launchCount;
 
     @Override
     public final void onCreate( Bundle bundle ) {
@@ -106,22 +108,22 @@ public class ModulesActivity extends SecureActivity {
 
         // The cast requires the delegate to hold a LinkedList of Module. Anything else throws
         // ClassCastException.
-        for ( var item : ( LinkedList<Module> ) dataStore.delegate ) {
+        for ( var item : ( LinkedList<b_2> ) dataStore.delegate ) {
             var position = item.position;
             var title = item.title;
             var subtitle = item.subtitle;
             // Only the presence of the module's key counts as pinned. The stored value is never
             // read.
-            var isPinned = pinPreferences.preferences.contains( item.key );
+            var isPinned = pinPreferences.preferences.contains( item.name );
             // Type code 8 is never hidden. Code 9 follows AppSettings, and every other code
             // follows ModuleSettings.
             var isHidden = switch ( item.type.code ) {
                 case 8 -> false;
-                case 9 -> AppSettings.getInstance().enabled;
-                default -> ModuleSettings.getInstance().enabled;
+                case 9 -> AppSettings.getInstance().recording;
+                default -> VoiceAppSettings.getInstance().recording;
             };
 
-            var row = new ModuleRow();
+            var row = new PendingModule();
             row.module = item;
             row.position = position;
             row.title = title;

@@ -142,7 +142,7 @@ public class NotesActivity extends SecureActivity {
     /**
      * Does nothing until an ad has been loaded into adView.
      */
-    public final void showAd() {
+    public final void prepareNoteDialog() {
         if ( adView == null ) return;
 
         adView.b(new d_2( 2, this ));

@@ -99,7 +99,7 @@ public class PrivateCallsActivity extends SecureActivity {
 
         // Rows use the red, yellow, green, blue palette, in that order.
         var itemAdapter = new ItemAdapter( 0 );
-        itemAdapter.items = new ArrayList<>();
+        itemAdapter.contacts = new ArrayList<>();
         itemAdapter.context = this;
         itemAdapter.colors = new int[] {
                 getColor( R.color.red ),
@@ -156,7 +156,7 @@ public class PrivateCallsActivity extends SecureActivity {
 
         // Existing rows are cleared before the background task refills the list, so reloads never
         // duplicate entries.
-        adapter.items.clear();
+        adapter.contacts.clear();
         adapter.a.b();
 
         // The handler is created on the calling thread's looper, so the task can hand its results

@@ -97,7 +97,7 @@ public class SettingsActivity extends ThemedActivity {
         var themeColors = themeManager.findTheme( themeName );
 
         // Pro upgrade item, shown only without pro
-        if ( !PurchaseManager.getInstance( getApplicationContext() ).isPro() ) {
+        if ( !PurchaseManager.getInstance( getApplicationContext() ).isPurchased() ) {
             var title = getString( R.string.upgrade_to_pro );
             var subtitle = getString( R.string.upgrade_to_pro_hint );
             // Each row gets a distinct number: 3 upgrade, 6 calculator theme, 5 app theme, 7

@@ -41,7 +41,7 @@ import themepicker.FileAdapter;
 
 import app.camera2.MobileAdsInitializer;
 
-import importing.FileImporter;
+import app.files.FileImporter;
 
 import files.FileTask;
 
@@ -205,7 +205,7 @@ public class StorageActivity extends SecureActivity {
      * record, it goes to the top of the external files directory under the same name.
      */
     public final void copyFile(File file) {
-        dataStore.showDialog();
+        dataStore.show();
 
         var androidDir = getExternalFilesDir( null );
         var fileName = file.getName();

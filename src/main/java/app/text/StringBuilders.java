@@ -1,0 +1,11 @@
+package app.text;
+
+/**
+ * Outlined StringBuilder factory.
+ */
+public final class StringBuilders {
+
+    public static StringBuilder of(String text) {
+        return new StringBuilder(text);
+    }
+}
