@@ -1,0 +1,200 @@
+// Stand-in for AndroidX RecyclerView (not served by Maven Central): a scrolling list (one column)
+// or grid (GridLayoutManager's columns) that keeps one row view per adapter item.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+import decoration.ItemDivider;
+import n3.b0_2;
+import n3.x0_2;
+
+/**
+ * Every adapter item gets its row: created with the adapter's e(this) and bound with d(holder,
+ * position). The rows are this view's children in adapter order, laid out in spanCount columns,
+ * and the content scrolls vertically by dragging.
+ */
+public class RecyclerView extends ViewGroup {
+    public b0_2 adapter;
+    public Object layoutManager;
+    /** Item decoration (an ItemDivider), drawn over the rows. */
+    public Object decoration;
+    /** Holders in adapter order; holders.get(i).itemView is child i. */
+    public final ArrayList<x0_2> holders = new ArrayList<>();
+    public int spanCount = 1;
+    /** Height of all rows plus padding, from the last measure. */
+    public int contentHeight;
+    public float lastY;
+    public final int touchSlop;
+
+    public RecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        setVerticalScrollBarEnabled(true);
+    }
+
+    public void setLayoutManager(Object manager) {
+        layoutManager = manager;
+        spanCount = manager instanceof GridLayoutManager ? ((GridLayoutManager) manager).spanCount : 1;
+        requestLayout();
+    }
+
+    /** Shows the adapter's items and follows its later changes. */
+    public void setAdapter(b0_2 newAdapter) {
+        if (adapter != null) {
+            adapter.a.views.remove(this);
+        }
+        adapter = newAdapter;
+        adapter.a.views.add(this);
+        rebuild();
+    }
+
+    /** addItemDecoration. */
+    public void g(Object itemDecoration) {
+        decoration = itemDecoration;
+        setWillNotDraw(false);
+        invalidate();
+    }
+
+    /** Drops every row and creates and binds one per item again. */
+    public void rebuild() {
+        removeAllViews();
+        holders.clear();
+        int count = adapter.a();
+        for (int i = 0; i < count; i++) {
+            itemInserted(i);
+        }
+    }
+
+    /** Creates the row for a new item at position; the rows after it move down one position. */
+    public void itemInserted(int position) {
+        x0_2 holder = adapter.e(this);
+        holders.add(position, holder);
+        addView(holder.itemView, position);
+        for (int i = position + 1; i < holders.size(); i++) {
+            holders.get(i).position = i;
+        }
+        holder.position = position;
+        adapter.d(holder, position);
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int width = MeasureSpec.getSize(widthSpec);
+        int column = Math.max(0, width - getPaddingLeft() - getPaddingRight()) / spanCount;
+        int columnSpec = MeasureSpec.makeMeasureSpec(column, MeasureSpec.EXACTLY);
+        int freeSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        int total = getPaddingTop() + getPaddingBottom();
+        int rowHeight = 0;
+        int count = getChildCount();
+        for (int i = 0; i < count; i++) {
+            View child = getChildAt(i);
+            MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
+            if (child.getVisibility() != GONE) {
+                child.measure(getChildMeasureSpec(columnSpec, params.leftMargin + params.rightMargin, params.width),
+                        getChildMeasureSpec(freeSpec, params.topMargin + params.bottomMargin, params.height));
+                rowHeight = Math.max(rowHeight, child.getMeasuredHeight() + params.topMargin + params.bottomMargin);
+            }
+            if (i % spanCount == spanCount - 1 || i == count - 1) {
+                total += rowHeight;
+                rowHeight = 0;
+            }
+        }
+        contentHeight = total;
+        setMeasuredDimension(width, resolveSize(total, heightSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int column = Math.max(0, getWidth() - getPaddingLeft() - getPaddingRight()) / spanCount;
+        int top = getPaddingTop();
+        int rowHeight = 0;
+        int count = getChildCount();
+        for (int i = 0; i < count; i++) {
+            View child = getChildAt(i);
+            MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
+            if (child.getVisibility() != GONE) {
+                int left = getPaddingLeft() + (i % spanCount) * column + params.leftMargin;
+                child.layout(left, top + params.topMargin, left + child.getMeasuredWidth(), top + params.topMargin + child.getMeasuredHeight());
+                rowHeight = Math.max(rowHeight, child.getMeasuredHeight() + params.topMargin + params.bottomMargin);
+            }
+            if (i % spanCount == spanCount - 1 || i == count - 1) {
+                top += rowHeight;
+                rowHeight = 0;
+            }
+        }
+        scrollTo(0, Math.min(getScrollY(), maxScroll()));
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (decoration instanceof ItemDivider) {
+            ((ItemDivider) decoration).draw(canvas, this);
+        }
+    }
+
+    public int maxScroll() {
+        return Math.max(0, contentHeight - getHeight());
+    }
+
+    @Override
+    protected int computeVerticalScrollRange() {
+        return contentHeight;
+    }
+
+    /** Takes over a vertical drag that starts on a row. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastY = event.getY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && Math.abs(event.getY() - lastY) > touchSlop) {
+            lastY = event.getY();
+            return true;
+        }
+        return false;
+    }
+
+    /** Scrolls the rows with the finger, within the content. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            int y = getScrollY() + (int) (lastY - event.getY());
+            scrollTo(0, Math.max(0, Math.min(y, maxScroll())));
+            awakenScrollBars();
+        }
+        lastY = event.getY();
+        return true;
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams params) {
+        return params instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) params) : new MarginLayoutParams(params);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams params) {
+        return params instanceof MarginLayoutParams;
+    }
+}

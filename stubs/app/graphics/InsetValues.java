@@ -1,0 +1,17 @@
+// Stand-in for AndroidX Insets (not served by Maven Central).
+package app.graphics;
+
+/** Left, top, right and bottom insets in pixels. */
+public final class InsetValues {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public InsetValues(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}

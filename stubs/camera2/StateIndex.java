@@ -1,0 +1,13 @@
+// Stand-in for an R8 enum-unboxing helper (unreachable here): stored state numbers are ordinal + 1.
+package camera2;
+
+/** Stored state number to enum ordinal. */
+public final class StateIndex {
+    /** value - 1; 0 means no state and throws. */
+    public static int indexOf(int value) {
+        if (value == 0) {
+            throw new NullPointerException("No state");
+        }
+        return value - 1;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads internal type (unreachable here): a type only.
+package com.google.android.gms.internal.ads;
+
+/** Web-view options. */
+public class cf {
+    public cf() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal type (unreachable here): a type only.
+package com.google.android.gms.internal.ads;
+
+/** Cookie settings. */
+public class vk0 {
+}

@@ -1,0 +1,18 @@
+// Stand-in for Material's MaterialButton (not served by Maven Central): a plain Button.
+package com.google.android.material.button;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+/** A Button. */
+public class MaterialButton extends Button {
+
+    public MaterialButton(Context context) {
+        super(context);
+    }
+
+    public MaterialButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Material's LinearProgressIndicator (not served by Maven Central): a horizontal ProgressBar.
+package com.google.android.material.progressindicator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+/** An indeterminate horizontal ProgressBar. */
+public class LinearProgressIndicator extends ProgressBar {
+
+    public LinearProgressIndicator(Context context) {
+        this(context, null);
+    }
+
+    public LinearProgressIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs, android.R.attr.progressBarStyleHorizontal);
+        setIndeterminate(true);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Material's TextInputEditText (not served by Maven Central): a plain EditText.
+package com.google.android.material.textfield;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+/** An EditText. */
+public class TextInputEditText extends EditText {
+
+    public TextInputEditText(Context context) {
+        super(context);
+    }
+
+    public TextInputEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a UMP (dagger) Factory interface (unreachable here).
+package consent;
+
+/** Creates an instance. */
+public interface InstanceFactory {
+    Object create();
+}

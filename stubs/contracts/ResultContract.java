@@ -1,0 +1,11 @@
+// Stand-in for AndroidX ActivityResultContracts (not served by Maven Central), merged by kind.
+package contracts;
+
+/** Kind 1: RequestPermission (delivers Boolean). Kind 2: StartActivityForResult (delivers f.a_2). */
+public final class ResultContract {
+    public final int kind;
+
+    public ResultContract(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase HeartBeatInfo (unreachable here): a type only.
+package heartbeat;
+
+/** Reports heartbeats. */
+public interface HeartBeatReporter {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Installations API (unreachable here): a type only.
+package installations;
+
+/** Firebase installations. */
+public interface InstallationsApi {
+}
