@@ -49,7 +49,7 @@ public final class ExpressionParser {
         }
     }
 
-    // product := unary (('*' | '/') unary | implicit '*' before '(' or a number)*
+    // product := unary (('*' | '/') unary | implicit '*' before '(', or before a number after ')')*
     private ExpressionNode parseProduct() {
         ExpressionNode node = parseUnary();
         while (true) {
@@ -62,7 +62,7 @@ public final class ExpressionParser {
             } else if (c == '/') {
                 pos++;
                 node = new ExpressionNode(4, 0, node, parseUnary());
-            } else if (c == '(' || c == '.' || isDigit(c)) {
+            } else if (c == '(' || ((c == '.' || isDigit(c)) && text.charAt(pos - 1) == ')')) {
                 node = new ExpressionNode(3, 0, node, parseUnary());
             } else {
                 return node;

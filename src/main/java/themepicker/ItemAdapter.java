@@ -89,6 +89,8 @@ public final class ItemAdapter extends b0_2 implements ChoiceListener, Recording
 
     @Override
     public void d(x0_2 holder, int position) {
+        // Clicks read the holder's current position, which stays right when rows are inserted
+        // before it.
         RowHolder row = (RowHolder) holder;
         int color = colors[position % colors.length];
         switch (kind) {
@@ -103,8 +105,8 @@ public final class ItemAdapter extends b0_2 implements ChoiceListener, Recording
                 row.title.setText(contact.name);
                 row.summary.setText(contact.number);
                 PrivateCallsCallback callback = (PrivateCallsCallback) listener;
-                row.call.setOnClickListener(v -> callback.onContactAction(1, position));
-                row.delete.setOnClickListener(v -> callback.onContactAction(2, position));
+                row.call.setOnClickListener(v -> callback.onContactAction(1, row.c()));
+                row.delete.setOnClickListener(v -> callback.onContactAction(2, row.c()));
                 return;
             }
             case 1: {
@@ -118,8 +120,8 @@ public final class ItemAdapter extends b0_2 implements ChoiceListener, Recording
                 row.pin.setImageResource(module.pinned ? R.drawable.ic_pin : R.drawable.ic_pin_off);
                 row.recording.setVisibility(module.hidden ? View.VISIBLE : View.GONE);
                 ActionCallback callback = (ActionCallback) listener;
-                row.root.setOnClickListener(v -> callback.onItemAction(v, 0, position));
-                row.pin.setOnClickListener(v -> callback.onItemAction(v, 1, position));
+                row.itemView.setOnClickListener(v -> callback.onItemAction(v, 0, row.c()));
+                row.pin.setOnClickListener(v -> callback.onItemAction(v, 1, row.c()));
                 return;
             }
             default: {
@@ -128,7 +130,7 @@ public final class ItemAdapter extends b0_2 implements ChoiceListener, Recording
                 row.icon.setColorFilter(color);
                 row.title.setText(setting.title);
                 row.summary.setText(setting.summary);
-                row.root.setOnClickListener(v -> onSettingClick(position));
+                row.itemView.setOnClickListener(v -> onSettingClick(row.c()));
                 return;
             }
         }
@@ -228,7 +230,6 @@ public final class ItemAdapter extends b0_2 implements ChoiceListener, Recording
      * The views of one row; a row layout has only the views its kind uses, the others stay null.
      */
     public static final class RowHolder extends x0_2 {
-        public final View root;
         public final ImageView icon;
         public final TextView initial;
         public final TextView title;
@@ -240,7 +241,6 @@ public final class ItemAdapter extends b0_2 implements ChoiceListener, Recording
 
         public RowHolder(View v) {
             super(v);
-            root = v;
             icon = v.findViewById(R.id.rowIconImageView);
             initial = v.findViewById(R.id.rowInitialTextView);
             title = v.findViewById(R.id.rowTitleTextView);

@@ -1,0 +1,15 @@
+// Stand-in for CameraX Config.Option (unreachable here).
+package camerabase;
+
+/** An option key: id, value type and an optional token. */
+public final class ConfigOption {
+    public final String id;
+    public final Class valueClass;
+    public final Object token;
+
+    public ConfigOption(String id, Class valueClass, Object token) {
+        this.id = id;
+        this.valueClass = valueClass;
+        this.token = token;
+    }
+}
