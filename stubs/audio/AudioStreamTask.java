@@ -13,11 +13,9 @@ public final class AudioStreamTask implements Runnable {
 
     @Override
     public void run() {
-        switch (kind) {
-            default:
-                if (stream.audioRecord != null) {
-                    stream.audioRecord.release();
-                }
+        // Only kind 3 is created.
+        if (stream.audioRecord != null) {
+            stream.audioRecord.release();
         }
     }
 }

@@ -6,7 +6,7 @@ public final class StateOrdinals {
     /** value - 1; 0 means no state and throws. */
     public static int ordinal(int value) {
         if (value == 0) {
-            throw null;
+            throw new NullPointerException("No state");
         }
         return value - 1;
     }

@@ -13,9 +13,7 @@ public final class CallbackRunnable implements Runnable {
 
     @Override
     public void run() {
-        switch (kind) {
-            default:
-                callback.onEncodeStop();
-        }
+        // Only kind 1 is created.
+        callback.onEncodeStop();
     }
 }

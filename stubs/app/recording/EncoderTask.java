@@ -15,14 +15,12 @@ public final class EncoderTask implements Runnable {
 
     @Override
     public void run() {
-        switch (kind) {
-            default:
-                encoder.executor.execute(() -> {
-                    if (encoder.pendingCodecStop) {
-                        Logger.warn(encoder.tag, "Stop timed out; stopping the codec now.");
-                        encoder.finishStop();
-                    }
-                });
-        }
+        // Only kind 1 is created.
+        encoder.executor.execute(() -> {
+            if (encoder.pendingCodecStop) {
+                Logger.warn(encoder.tag, "Stop timed out; stopping the codec now.");
+                encoder.finishStop();
+            }
+        });
     }
 }

@@ -18,9 +18,7 @@ public final class StateNotifier implements Runnable {
 
     @Override
     public void run() {
-        switch (kind) {
-            default:
-                observer.onNewData(state);
-        }
+        // Only kind 5 is created.
+        observer.onNewData(state);
     }
 }

@@ -12,6 +12,11 @@ import android.content.SharedPreferences;
  */
 public final class PurchaseManager {
     public static PurchaseManager instance;
+    /**
+     * The application context instance was built on; a new application (as in each test run)
+     * gets a new instance.
+     */
+    public static Context instanceContext;
 
     public Object purchaseListener;
     /**
@@ -20,7 +25,8 @@ public final class PurchaseManager {
     public Object preferences;
 
     public static PurchaseManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instanceContext != context.getApplicationContext()) {
+            instanceContext = context.getApplicationContext();
             PurchaseManager manager = new PurchaseManager();
             manager.preferences = context.getApplicationContext().getSharedPreferences("purchase_preferences", Context.MODE_PRIVATE);
             instance = manager;

@@ -28,7 +28,8 @@ public final class LinkedNode {
      * The shared instance, built on the application context.
      */
     public static LinkedNode getInstance(Context context) {
-        if (instance == null) {
+        // A new application (as in each test run) gets a new instance.
+        if (instance == null || instance.owner != context.getApplicationContext()) {
             instance = new LinkedNode(context.getApplicationContext());
         }
         return instance;

@@ -89,8 +89,8 @@ public final class ItemAdapter extends b0_2 implements ChoiceListener, Recording
 
     @Override
     public void d(x0_2 holder, int position) {
-        // Clicks read the holder's current position, which stays right when rows are inserted
-        // before it.
+        // Clicks read the listener and the holder's position when they happen: the listener may be
+        // set after the first bind, and the position stays right when rows are inserted before.
         RowHolder row = (RowHolder) holder;
         int color = colors[position % colors.length];
         switch (kind) {
@@ -104,9 +104,8 @@ public final class ItemAdapter extends b0_2 implements ChoiceListener, Recording
                 row.initial.setText(contact.name.isEmpty() ? "" : contact.name.substring(0, 1).toUpperCase());
                 row.title.setText(contact.name);
                 row.summary.setText(contact.number);
-                PrivateCallsCallback callback = (PrivateCallsCallback) listener;
-                row.call.setOnClickListener(v -> callback.onContactAction(1, row.c()));
-                row.delete.setOnClickListener(v -> callback.onContactAction(2, row.c()));
+                row.call.setOnClickListener(v -> ((PrivateCallsCallback) listener).onContactAction(1, row.c()));
+                row.delete.setOnClickListener(v -> ((PrivateCallsCallback) listener).onContactAction(2, row.c()));
                 return;
             }
             case 1: {
@@ -119,9 +118,8 @@ public final class ItemAdapter extends b0_2 implements ChoiceListener, Recording
                 row.summary.setText(module.subtitle);
                 row.pin.setImageResource(module.pinned ? R.drawable.ic_pin : R.drawable.ic_pin_off);
                 row.recording.setVisibility(module.hidden ? View.VISIBLE : View.GONE);
-                ActionCallback callback = (ActionCallback) listener;
-                row.itemView.setOnClickListener(v -> callback.onItemAction(v, 0, row.c()));
-                row.pin.setOnClickListener(v -> callback.onItemAction(v, 1, row.c()));
+                row.itemView.setOnClickListener(v -> ((ActionCallback) listener).onItemAction(v, 0, row.c()));
+                row.pin.setOnClickListener(v -> ((ActionCallback) listener).onItemAction(v, 1, row.c()));
                 return;
             }
             default: {
