@@ -50,7 +50,6 @@ public final class FileAdapter extends b0_2 {
     public void d(x0_2 holder, int position) {
         final var row = (FileViewHolder) holder;
         final FileItem item = items.get(position);
-        row.boundPosition = position;
         row.iconImageView.setImageResource(item.icon);
         row.nameTextView.setText(item.name);
         row.detailsTextView.setText(item.details);

@@ -10,7 +10,7 @@ import n3.x0_2;
 
 /**
  * The views of one item_row_file row. It is also their click listener: the row reports action 0
- * and the "more" view action 1, with the position of the last bind.
+ * and the "more" view action 1, with the row's adapter position.
  */
 public final class FileViewHolder extends x0_2 implements View.OnClickListener {
     public final FileAdapter adapter;
@@ -18,7 +18,6 @@ public final class FileViewHolder extends x0_2 implements View.OnClickListener {
     public final TextView nameTextView;
     public final TextView detailsTextView;
     public final View moreView;
-    public int boundPosition;
 
     public FileViewHolder(FileAdapter adapter, View row) {
         super(row);
@@ -34,7 +33,7 @@ public final class FileViewHolder extends x0_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.listener != null) {
-            adapter.listener.onItemAction(view, view == moreView ? 1 : 0, boundPosition);
+            adapter.listener.onItemAction(view, view == moreView ? 1 : 0, c());
         }
     }
 }
