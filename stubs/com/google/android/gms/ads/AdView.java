@@ -1,0 +1,48 @@
+// Stand-in for the Google Mobile Ads banner view (not served by Maven Central): an empty frame, no network.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import adrequest.RequestSpec;
+
+/**
+ * The banner slot. A load request is only remembered (nothing is fetched or drawn), so a test can
+ * see whether and when the app asked for a banner.
+ */
+public class AdView extends FrameLayout {
+    /** The last request passed to b(RequestSpec); null until the app asks for a banner. */
+    public RequestSpec request;
+    /** How many requests b(RequestSpec) received. */
+    public int requestCount;
+    /** Set by a() (destroy). */
+    public boolean destroyed;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AdView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** loadAd: remembers the request. */
+    public void b(RequestSpec request) {
+        this.request = request;
+        requestCount++;
+    }
+
+    /** pause: nothing runs, so nothing to pause. */
+    public void c() {
+    }
+
+    /** destroy. */
+    public void a() {
+        destroyed = true;
+    }
+}

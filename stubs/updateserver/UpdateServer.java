@@ -1,0 +1,68 @@
+// Not a library stand-in: a tiny local HTTP server (JDK com.sun.net.httpserver on 127.0.0.1) serving the app's update file {"min":…,"max":…} for runs and tests.
+package updateserver;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Serves one JSON body on every path of http://127.0.0.1:port/. Point the app at it by putting
+ * url() under the key "url" of the SharedPreferences "cfy-app-updates".
+ */
+public final class UpdateServer implements AutoCloseable {
+    public final HttpServer server;
+    /** The body served; may be changed while running. */
+    public volatile String body;
+    /** The HTTP status served with it. */
+    public volatile int status = 200;
+    /** How many requests were served. */
+    public final AtomicInteger requests = new AtomicInteger();
+
+    private UpdateServer(HttpServer server, String body) {
+        this.server = server;
+        this.body = body;
+    }
+
+    /** Starts a server on a free port of 127.0.0.1 serving the given JSON body. */
+    public static UpdateServer start(String json) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        UpdateServer update = new UpdateServer(http, json);
+        http.createContext("/", exchange -> {
+            update.requests.incrementAndGet();
+            byte[] bytes = update.body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(update.status, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        http.start();
+        return update;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The address of the update file, e.g. http://127.0.0.1:41234/update.json. */
+    public String url() {
+        return "http://127.0.0.1:" + port() + "/update.json";
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    /** For runs: serves args[0] (default {"min":0,"max":14}), prints the address and keeps serving. */
+    public static void main(String[] args) throws IOException {
+        String json = args.length > 0 ? args[0] : "{\"min\":0,\"max\":14}";
+        UpdateServer update = start(json);
+        System.out.println(update.url());
+    }
+}
