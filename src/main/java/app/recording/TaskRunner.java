@@ -62,7 +62,7 @@ import emoji.MetadataRepoLoader;
 import encoding.BufferProviderState;
 import encoding.EncoderFactory;
 
-import fonts.FontProviderResult;
+import fontprovider.FontProviderResult;
 
 import futures.FutureUtils;
 import futures.ImmediateFailedFuture;

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
 
-import fonts.FontProviderResult;
+import fontprovider.FontProviderResult;
 
 /** Default emoji configuration. */
 public final class d5_2 {

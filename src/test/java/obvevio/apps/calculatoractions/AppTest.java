@@ -1,0 +1,41 @@
+package obvevio.apps.calculatoractions;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+import org.robolectric.RuntimeEnvironment;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Base of the tests: the app's singletons start fresh in every test, as in a new process. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    public Application application;
+
+    @Before
+    public void freshProcess() {
+        config.LinkedNode.instance = null;
+        app.ui2.TriggerCounter.instance = null;
+        app.ui2.DelegatingHolder.instance = null;
+        app.camera2.MobileAdsInitializer.instance = null;
+        app.consent.ConsentFormController.instance = null;
+        prefs.PreferenceStore.instance = null;
+        managers.UpdateChecker.instance = null;
+        settings.AppSettings.instance = null;
+        settings.VoiceAppSettings.instance = null;
+        billing.PurchaseManager.instance = null;
+        data.ThemeManager.instance = null;
+        com.google.android.gms.internal.ads.w2_2.i0 = null;
+        application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    /** Runs what the main thread has queued. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
