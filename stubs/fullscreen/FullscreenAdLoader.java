@@ -9,13 +9,9 @@ import adrequest.RequestSpec;
 
 /** Loads interstitials: every request gets a StandInInterstitial. */
 public final class FullscreenAdLoader {
-    /** How many loads were requested in this process. */
-    public static int loadCount;
-
     /** Hands a new stand-in ad to callback.onAdLoaded, posted on the main looper like the SDK's answer. */
     public static void load(Context context, String adUnitId, RequestSpec request, FullscreenAdCallback callback) {
-        loadCount++;
-        StandInInterstitial ad = new StandInInterstitial(adUnitId);
+        StandInInterstitial ad = new StandInInterstitial();
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(ad));
     }
 }

@@ -6,20 +6,13 @@ import android.app.Activity;
 import com.google.android.gms.internal.ads.im;
 
 /**
- * The ad FullscreenAdLoader hands out. Showing it shows nothing: it is counted and at once
+ * The ad FullscreenAdLoader hands out. Showing it shows nothing: it is marked shown and at once
  * reported dismissed to its callback, so the app drops it as after a real ad is closed.
  */
 public final class StandInInterstitial extends im {
-    /** How many interstitials were shown in this process. */
-    public static int shownCount;
-
-    public final String adUnitId;
     public FullscreenContentCallback callback;
+    /** Set once c(Activity) showed it. */
     public boolean shown;
-
-    public StandInInterstitial(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     @Override
     public void b(FullscreenContentCallback callback) {
@@ -29,7 +22,6 @@ public final class StandInInterstitial extends im {
     @Override
     public void c(Activity activity) {
         shown = true;
-        shownCount++;
         if (callback != null) {
             callback.onAdDismissedFullScreenContent();
         }

@@ -8,7 +8,6 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Serves one JSON body on every path of http://127.0.0.1:port/. Point the app at it by putting
@@ -16,33 +15,24 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class UpdateServer implements AutoCloseable {
     public final HttpServer server;
-    /** The body served; may be changed while running. */
-    public volatile String body;
-    /** The HTTP status served with it. */
-    public volatile int status = 200;
-    /** How many requests were served. */
-    public final AtomicInteger requests = new AtomicInteger();
 
-    private UpdateServer(HttpServer server, String body) {
+    private UpdateServer(HttpServer server) {
         this.server = server;
-        this.body = body;
     }
 
     /** Starts a server on a free port of 127.0.0.1 serving the given JSON body. */
     public static UpdateServer start(String json) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        UpdateServer update = new UpdateServer(http, json);
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         http.createContext("/", exchange -> {
-            update.requests.incrementAndGet();
-            byte[] bytes = update.body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(update.status, bytes.length);
+            exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
         });
         http.start();
-        return update;
+        return new UpdateServer(http);
     }
 
     public int port() {

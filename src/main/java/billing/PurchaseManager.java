@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.billingclient.api.BillingClient;
+
+import app.ui.listeners.MainActionCallback;
+
 /**
  * The "pro" purchase (no ads). The purchased state is the key "purchased" of
- * "purchase_preferences". No billing service is reachable here, so startPurchase never completes a
- * purchase and nothing in the app writes the key; purchaseListener (MainActionCallback kind 0)
- * applies the state when it is present.
+ * "purchase_preferences". startPurchase runs the billing flow (its stand-in never sells, so
+ * nothing here writes the key); purchaseListener (MainActionCallback kind 0) applies the state.
  */
 public final class PurchaseManager {
     public static PurchaseManager instance;
@@ -38,10 +41,13 @@ public final class PurchaseManager {
         return ((SharedPreferences) preferences).getBoolean("purchased", false);
     }
 
-    /**
-     * Would start the Play Billing flow; without a billing service there is no flow, so nothing
-     * is bought and nothing changes.
-     */
+    /** Runs the billing flow for "pro"; once bought, stores "purchased" and hides the ads. */
     public void startPurchase(Activity activity) {
+        if (new BillingClient().launchBillingFlow(activity, "pro")) {
+            ((SharedPreferences) preferences).edit().putBoolean("purchased", true).apply();
+            if (purchaseListener != null) {
+                ((MainActionCallback) purchaseListener).checkLockAuth();
+            }
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.biometric.BiometricPrompt;
@@ -212,13 +213,16 @@ public final class ItemAdapter extends b0_2 implements ChoiceListener, Recording
     }
 
     /**
-     * Kind 2, device check passed (0) or no credential set up (-2): the master PIN is forgotten,
-     * so a new one can be set from the ± key.
+     * Kind 2, device check passed (0) or no credential set up (-2): every stored PIN (the master
+     * one and each module's) is forgotten, so new ones can be set.
      */
     @Override
     public void onAuthResult(int result) {
         if (result == 0 || result == -2) {
-            PreferenceStore.getInstance(context).removePin("hidden_tools");
+            PreferenceStore store = PreferenceStore.getInstance(context);
+            for (String key : new ArrayList<>(store.preferences.getAll().keySet())) {
+                store.removePin(key);
+            }
         } else if (result == -1) {
             Toast.makeText(context, context.getString(R.string.biometric_on_device_locked), Toast.LENGTH_SHORT).show();
         }

@@ -16,8 +16,8 @@ import obvevio.apps.calculatoractions.R;
 import prefs.PreferenceStore;
 
 /**
- * OK-button listener of the app's input dialogs, by kind. An empty field gets an error and
- * keeps its dialog open.
+ * OK-button listener of the app's input dialogs, by kind. Only the add-contact dialog checks its
+ * fields: an empty name or number gets an error and keeps the dialog open.
  * 0 add contact (owner AudioConfigBuilder), 1 PIN dialog (owner ProfileProviderWrapper kind 0),
  * 3 note editor (owner ConsentFormController), 4 rename dialog (owner ProfileProviderWrapper kind 2).
  */
@@ -58,9 +58,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProfileProviderWrapper wrapper = (ProfileProviderWrapper) owner;
                 EditText field = (EditText) wrapper.secondary;
                 String text = field.getText().toString().trim();
-                if (requireText(field, text)) {
-                    return;
-                }
                 ((Dialog) wrapper.primary).dismiss();
                 ((StringResultListener) wrapper.store).onResult(text);
                 return;
@@ -72,9 +69,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditText titleField = (EditText) controller.executor;
                 EditText bodyField = (EditText) controller.requestClient;
                 String title = titleField.getText().toString().trim();
-                if (requireText(titleField, title)) {
-                    return;
-                }
                 File dir = new File(context.getExternalFilesDir(null), "Notes");
                 File file = new File(dir, title + ".txt");
                 File oldFile = (File) controller.noteFile;
@@ -98,9 +92,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProfileProviderWrapper wrapper = (ProfileProviderWrapper) owner;
                 EditText field = (EditText) wrapper.secondary;
                 String text = field.getText().toString().trim();
-                if (requireText(field, text)) {
-                    return;
-                }
                 ((Dialog) wrapper.primary).dismiss();
                 ((OnStringSelected) wrapper.store).onSelected(text);
                 return;

@@ -101,11 +101,18 @@ public class CameraActivity extends SecureActivity implements View.OnClickListen
         pinImage.setImageResource(pinSettings.preferences.contains("camera") ? R.drawable.ic_pin : R.drawable.ic_pin_off);
     }
 
-    /** The service may have started or stopped while the screen was away. */
+    /** The service may have started or stopped while the screen was away; it tells the shown screen. */
     @Override
     public void onResume() {
         super.onResume();
+        CameraRecordingForegroundService.onStateChanged = this::refresh;
         refresh();
+    }
+
+    @Override
+    public void onPause() {
+        CameraRecordingForegroundService.onStateChanged = null;
+        super.onPause();
     }
 
     /** Shows the record state and reloads the list; the file being recorded stays hidden. */
@@ -146,8 +153,6 @@ public class CameraActivity extends SecureActivity implements View.OnClickListen
             } else {
                 startService(intent);
             }
-            // The service's start or stop is queued on this thread ahead of the refresh.
-            new Handler(Looper.getMainLooper()).post(this::refresh);
         }
     }
 
@@ -186,10 +191,10 @@ public class CameraActivity extends SecureActivity implements View.OnClickListen
         }
     }
 
-    /** 0 verified, -2 no credential set up: the PIN goes. -1 locked out: it stays. */
+    /** 0 confirmed: the PIN goes. -1 the device has no screen lock: it stays. */
     @Override
     public final void onAuthResult(int result) {
-        if (result == 0 || result == -2) {
+        if (result == 0) {
             pinSettings.removePin("camera");
             pinImage.setImageResource(R.drawable.ic_pin_off);
         } else if (result == -1) {

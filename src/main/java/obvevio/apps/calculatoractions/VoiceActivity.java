@@ -281,10 +281,10 @@ public class VoiceActivity extends SecureActivity implements View.OnClickListene
         }
     }
 
-    /** 0 verified, -2 no credential set up: the PIN goes. -1 locked out: it stays. */
+    /** 0 confirmed: the PIN goes. -1 the device has no screen lock: it stays. */
     @Override
     public final void onAuthResult(int result) {
-        if (result == 0 || result == -2) {
+        if (result == 0) {
             pinSettings.removePin("voice_recorder");
             pinImageView.setImageResource(R.drawable.ic_pin_off);
         } else if (result == -1) {

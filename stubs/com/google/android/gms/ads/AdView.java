@@ -9,15 +9,11 @@ import adrequest.RequestSpec;
 
 /**
  * The banner slot. A load request is only remembered (nothing is fetched or drawn), so a test can
- * see whether and when the app asked for a banner.
+ * see whether the app asked for a banner.
  */
 public class AdView extends FrameLayout {
     /** The last request passed to b(RequestSpec); null until the app asks for a banner. */
     public RequestSpec request;
-    /** How many requests b(RequestSpec) received. */
-    public int requestCount;
-    /** Set by a() (destroy). */
-    public boolean destroyed;
 
     public AdView(Context context) {
         super(context);
@@ -34,15 +30,13 @@ public class AdView extends FrameLayout {
     /** loadAd: remembers the request. */
     public void b(RequestSpec request) {
         this.request = request;
-        requestCount++;
     }
 
     /** pause: nothing runs, so nothing to pause. */
     public void c() {
     }
 
-    /** destroy. */
+    /** destroy: nothing was loaded, so nothing to free. */
     public void a() {
-        destroyed = true;
     }
 }

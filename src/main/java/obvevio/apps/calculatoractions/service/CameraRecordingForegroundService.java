@@ -27,6 +27,9 @@ import util.Utils;
  * meanwhile, and recording_count already names the file being written.
  */
 public class CameraRecordingForegroundService extends Service {
+    /** The camera screen's refresh while it is shown: run when recording starts or ends. */
+    public static Runnable onStateChanged;
+
     public Camera camera;
     public MediaRecorder recorder;
 
@@ -86,6 +89,7 @@ public class CameraRecordingForegroundService extends Service {
             recorder.setOutputFile(new File(dir, Utils.formatCount(count) + ".mp4").getPath());
             recorder.prepare();
             recorder.start();
+            notifyScreen();
         } catch (Exception e) {
             // No camera, camera busy or recorder refused: nothing records.
             Toast.makeText(this, getString(R.string.camera_unavailable), Toast.LENGTH_SHORT).show();
@@ -111,6 +115,13 @@ public class CameraRecordingForegroundService extends Service {
             camera = null;
         }
         AppSettings.getInstance().recording = false;
+        notifyScreen();
         super.onDestroy();
+    }
+
+    public static void notifyScreen() {
+        if (onStateChanged != null) {
+            onStateChanged.run();
+        }
     }
 }
