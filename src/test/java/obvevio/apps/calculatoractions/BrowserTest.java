@@ -35,11 +35,13 @@ public class BrowserTest extends AppTest {
     ValueCallback<Boolean> safeBrowsingCallback;
     int sdk;
 
+    /** Tests that play an older Android put the real version back. */
     @After
     public void realSdk() {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
     }
 
+    /** Robolectric's WebView factory, with Safe Browsing start-up keeping its callback for the test. */
     @Before
     public void webViewFactoryKeepsTheSafeBrowsingCallback() throws Exception {
         sdk = Build.VERSION.SDK_INT;

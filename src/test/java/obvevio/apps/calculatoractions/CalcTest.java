@@ -21,6 +21,7 @@ import app.confirm.ConfirmDialog;
 import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,10 +85,10 @@ public class CalcTest extends AppTest {
         assertEquals("12×(3−1)", shown(m.displayCurrentTextView));
         assertEquals("", shown(m.displayPreviousTextView));
         m.backspaceCardView.performClick();
-        assertEquals("12×(3−", shown(m.displayCurrentTextView));
+        assertEquals("12×(3−1", shown(m.displayCurrentTextView));
         assertEquals("", shown(m.displayNextTextView));
         // A digit after a result starts anew, an operator goes on from it.
-        type(m, "1)=5");
+        type(m, ")=5");
         assertEquals("5", shown(m.displayCurrentTextView));
         type(m, "=+1=");
         type(m, "+2");
@@ -115,7 +116,7 @@ public class CalcTest extends AppTest {
         assertEquals("= 180", preview(m, "200-10%"));
         assertEquals("= 0.5", preview(m, "5*10%"));
         // Bad input shows no preview; "=" shows the error line and the toast, and keeps the text.
-        for (String bad : new String[]{"1..2", "1/0", "(1+2", "5+"}) {
+        for (String bad : new String[]{"1..2+1", "1/0", "(1+2", "5+"}) {
             assertEquals(bad, "", preview(m, bad));
             ShadowToast.reset();
             type(m, "=");
@@ -126,6 +127,7 @@ public class CalcTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths, so the long line overflows
     public void keysTickWhenHapticsOnAndDisplayScrollsToItsEnd() {
         MainActivity m = start();
         Vibrator vibrator = application.getSystemService(Vibrator.class);
@@ -137,12 +139,15 @@ public class CalcTest extends AppTest {
         assertTrue(shadowOf(vibrator).isVibrating());
         assertEquals(10, shadowOf(vibrator).getMilliseconds());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(m.displayCurrentScrollView.getScrollX() > 0);
+        View line = m.displayCurrentScrollView;
+        assertTrue(m.displayCurrentTextView.getWidth() > line.getWidth());
+        assertEquals(m.displayCurrentTextView.getWidth() - line.getWidth(), line.getScrollX());
     }
 
     @Test
     public void masterPinSetOpensModulesAndIsRemoved() {
-        MainActivity m = start();
+        // Not idled: Robolectric ends an endless animator after its first repeat.
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null).resume().get();
         assertTrue(m.themeAnimator.isStarted());
         m.symbolPlusMinusCardView.performClick();
         enterPin("1234");

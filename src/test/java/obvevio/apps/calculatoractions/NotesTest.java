@@ -207,10 +207,10 @@ public class NotesTest extends AppTest {
             refuseThenGrant(notes, Manifest.permission.READ_EXTERNAL_STORAGE);
             await(() -> notes.adapter.items.size() == 1);
 
-            PrivateCallsActivity calls = Robolectric.buildActivity(PrivateCallsActivity.class).setup().get();
             application.getSharedPreferences("private_calls_preferences", 0).edit().putLong("total", 1)
                     .putString("c0_n", "a").putString("c0_p", "1").commit();
             shadowOf(application).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+            PrivateCallsActivity calls = Robolectric.buildActivity(PrivateCallsActivity.class).setup().get();
             refuseThenGrant(calls, Manifest.permission.READ_EXTERNAL_STORAGE);
             await(() -> calls.adapter.contacts.size() == 1);
         } finally {
