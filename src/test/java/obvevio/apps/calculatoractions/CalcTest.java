@@ -90,8 +90,7 @@ public class CalcTest extends AppTest {
         // A digit after a result starts anew, an operator goes on from it.
         type(m, ")=5");
         assertEquals("5", shown(m.displayCurrentTextView));
-        type(m, "=+1=");
-        type(m, "+2");
+        type(m, "=+1=+2"); // "=" on a bare number does nothing
         assertEquals("6+2", shown(m.displayCurrentTextView));
         m.backspaceCardView.performLongClick();
         assertEquals("", shown(m.displayCurrentTextView) + shown(m.displayNextTextView));
@@ -180,7 +179,7 @@ public class CalcTest extends AppTest {
         MainActivity m = start();
         m.symbolPlusMinusCardView.performLongClick();
         enterPin("77");
-        assertEquals("This PIN is already used by another tool. Choose another one.", ShadowToast.getTextOfLatestToast());
+        assertEquals(m.getString(R.string.pin_already_used), ShadowToast.getTextOfLatestToast());
         assertFalse(prefs("pin_preferences").contains("hidden_tools"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
