@@ -141,5 +141,7 @@ public class PrivateCallsTest extends AppTest {
         shadowOf(calls).receiveResult(check, Activity.RESULT_OK, null);
         assertFalse(calls.pinPreferences.preferences.contains("phone_calls"));
         assertEquals(R.drawable.ic_pin_off, shadowOf(calls.pinImageView.getDrawable()).getCreatedFromResId());
+        calls.onBackPressed(); // system back leaves
+        assertTrue(calls.isFinishing());
     }
 }
