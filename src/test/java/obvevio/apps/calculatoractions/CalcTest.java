@@ -147,10 +147,10 @@ public class CalcTest extends AppTest {
     public void masterPinSetOpensModulesAndIsRemoved() {
         // Not idled: Robolectric ends an endless animator after its first repeat.
         MainActivity m = Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null).resume().get();
-        assertTrue(m.themeAnimator.isStarted());
         m.symbolPlusMinusCardView.performClick();
         enterPin("1234");
         assertEquals("1234", prefs("pin_preferences").getString("hidden_tools", null));
+        assertTrue(m.themeAnimator.isStarted()); // ± pulses until the next-step OK
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).button1.performClick();
         assertFalse(m.themeAnimator.isStarted());
         // With a PIN, ± toggles the sign.

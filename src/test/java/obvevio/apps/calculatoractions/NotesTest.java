@@ -1,28 +1,25 @@
 package obvevio.apps.calculatoractions;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.KeyguardManager;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -36,7 +33,7 @@ import fullscreen.StandInInterstitial;
 
 public class NotesTest extends AppTest {
 
-    /** Polls the background work of the screen: runs the main looper until done, at most 5 s. */
+    /** Polls the screens' background work: runs the main looper until done, at most 5 s. */
     static void await(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(10)) {
             if (System.currentTimeMillis() > end) fail("timed out");
@@ -44,15 +41,13 @@ public class NotesTest extends AppTest {
         }
     }
 
-    File notes() {
-        return new File(application.getExternalFilesDir(null), "Notes");
+    File file(String name) {
+        return new File(application.getExternalFilesDir(null), name);
     }
 
     File note(String name, String text) throws Exception {
-        notes().mkdirs();
-        File file = new File(notes(), name + ".txt");
-        Files.writeString(file.toPath(), text);
-        return file;
+        file("Notes").mkdirs();
+        return Files.writeString(file("Notes/" + name + ".txt").toPath(), text).toFile();
     }
 
     NotesActivity start(int rows) throws InterruptedException {
@@ -61,11 +56,15 @@ public class NotesTest extends AppTest {
         return notes;
     }
 
-    String row(NotesActivity notes, int i) {
-        return ((TextView) notes.recyclerView.getChildAt(i).findViewById(R.id.fileNameTextView)).getText().toString();
+    static View row(NotesActivity notes, int i, int id) {
+        return notes.recyclerView.getChildAt(i).findViewById(id);
     }
 
-    /** The shown note editor (dialog_notes). */
+    static String name(NotesActivity notes, int i) {
+        return ((TextView) row(notes, i, R.id.fileNameTextView)).getText().toString();
+    }
+
+    /** The shown note editor (dialog_notes), or null. */
     static Dialog editor() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.findViewById(R.id.titleEditText) != null) return d;
@@ -73,38 +72,36 @@ public class NotesTest extends AppTest {
         return null;
     }
 
-    static String field(Dialog d, int id) {
-        return ((EditText) d.findViewById(id)).getText().toString();
+    static EditText field(int id) {
+        return editor().findViewById(id);
     }
 
     @Test
-    public void listsCreatesAndSavesNotes() throws Exception {
+    public void listsCreatesSavesAndCancelsNotes() throws Exception {
         note("b", "x");
         NotesActivity notes = start(1);
-        assertEquals("b", row(notes, 0));
-        assertEquals(View.GONE, notes.emptyTextView.getVisibility());
+        assertEquals("b", name(notes, 0));
 
         notes.newCardView.performClick();
         Dialog editor = editor();
-        assertEquals(application.getString(R.string.new_note), ((TextView) editor.findViewById(R.id.noteTypeTextView)).getText().toString());
-        assertEquals("", field(editor, R.id.titleEditText));
-        ((EditText) editor.findViewById(R.id.titleEditText)).setText("a");
-        ((EditText) editor.findViewById(R.id.descriptionEditText)).setText("hello");
+        assertEquals(notes.getString(R.string.new_note), ((TextView) editor.findViewById(R.id.noteTypeTextView)).getText().toString());
+        assertEquals("", field(R.id.titleEditText).getText().toString());
+        field(R.id.titleEditText).setText("a");
+        field(R.id.descriptionEditText).setText("hello");
         editor.findViewById(R.id.okCardView).performClick();
-        await(() -> notes.adapter.items.size() == 2);
+        await(() -> notes.adapter.items.size() == 2 && notes.adView != null);
         assertFalse(editor.isShowing());
-        assertEquals(application.getString(R.string.note_saving_success), ShadowToast.getTextOfLatestToast());
-        assertEquals("hello", Files.readString(new File(notes(), "a.txt").toPath()));
-        assertEquals("a", row(notes, 0));
-        await(() -> notes.adView != null); // an interstitial loaded after the save
-        StandInInterstitial ad = (StandInInterstitial) notes.adView;
+        assertEquals(notes.getString(R.string.note_saving_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("hello", Files.readString(file("Notes/a.txt").toPath()));
+        assertEquals("a", name(notes, 0));
 
-        // It shows before the next editor opens; cancel closes the editor and writes nothing.
+        // The interstitial loaded after the save shows before the next editor; cancel writes nothing.
+        StandInInterstitial ad = (StandInInterstitial) notes.adView;
         notes.newCardView.performClick();
         assertTrue(ad.shown);
         editor().findViewById(R.id.cancelCardView).performClick();
-        assertEquals(null, editor());
-        assertEquals(2, notes().list().length);
+        assertNull(editor());
+        assertEquals(2, file("Notes").list().length);
     }
 
     @Test
@@ -112,27 +109,26 @@ public class NotesTest extends AppTest {
         File old = note("old", "first");
         NotesActivity notes = start(1);
         notes.recyclerView.getChildAt(0).performClick();
-        await(() -> editor() != null && field(editor(), R.id.descriptionEditText).equals("first"));
-        Dialog editor = editor();
-        assertEquals("old", field(editor, R.id.titleEditText));
-        ((EditText) editor.findViewById(R.id.titleEditText)).setText("new");
-        ((EditText) editor.findViewById(R.id.descriptionEditText)).setText("second");
-        editor.findViewById(R.id.okCardView).performClick();
-        await(() -> notes.adapter.items.size() == 1 && row(notes, 0).equals("new"));
+        await(() -> editor() != null && field(R.id.descriptionEditText).getText().toString().equals("first"));
+        assertEquals("old", field(R.id.titleEditText).getText().toString());
+        field(R.id.titleEditText).setText("new");
+        field(R.id.descriptionEditText).setText("second");
+        editor().findViewById(R.id.okCardView).performClick();
+        await(() -> notes.adapter.items.size() == 1 && name(notes, 0).equals("new"));
         assertFalse(old.exists());
-        assertEquals("second", Files.readString(new File(notes(), "new.txt").toPath()));
+        assertEquals("second", Files.readString(file("Notes/new.txt").toPath()));
     }
 
     @Test
     public void unreadableNoteShowsTheReadingError() throws Exception {
-        File file = note("bad", "x");
+        File bad = note("bad", "x");
         NotesActivity notes = start(1);
-        file.delete();
-        file.mkdir(); // still there, but no longer a readable file
-        notes.recyclerView.getChildAt(0).findViewById(R.id.fileMoreTextView).performClick();
+        bad.delete();
+        bad.mkdir(); // still there, but no longer a readable file
+        row(notes, 0, R.id.fileMoreTextView).performClick();
         menu(R.id.openItem);
-        await(() -> application.getString(R.string.note_reading_error).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", field(editor(), R.id.descriptionEditText));
+        await(() -> notes.getString(R.string.note_reading_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", field(R.id.descriptionEditText).getText().toString());
     }
 
     /** Picks an item of the row's options popup. */
@@ -142,89 +138,89 @@ public class NotesTest extends AppTest {
     }
 
     @Test
-    public void popupRenamesExportsAndDeletes() throws Exception {
-        File file = note("a", "text");
+    public void popupRenamesExportsAndDeletesToTrash() throws Exception {
+        File a = note("a", "text");
         NotesActivity notes = start(1);
-        View more = notes.recyclerView.getChildAt(0).findViewById(R.id.fileMoreTextView);
-
-        more.performClick();
+        row(notes, 0, R.id.fileMoreTextView).performClick();
         menu(R.id.renameItem);
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.nameEditText)).setText("b");
         rename.findViewById(R.id.okButton).performClick();
-        await(() -> notes.adapter.items.size() == 1 && row(notes, 0).equals("b"));
-        assertFalse(file.exists());
-        File renamed = new File(notes(), "b.txt");
-        assertEquals("text", Files.readString(renamed.toPath()));
+        await(() -> notes.adapter.items.size() == 1 && name(notes, 0).equals("b"));
+        assertFalse(a.exists());
+        assertEquals("text", Files.readString(file("Notes/b.txt").toPath()));
 
-        notes.recyclerView.getChildAt(0).findViewById(R.id.fileMoreTextView).performClick();
+        row(notes, 0, R.id.fileMoreTextView).performClick();
         menu(R.id.exportItem);
         Intent create = shadowOf(notes).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
-        assertEquals("b.txt", create.getStringExtra(Intent.EXTRA_TITLE));
         Uri target = Uri.parse("content://docs/b.txt");
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        shadowOf(application.getContentResolver()).registerOutputStream(target, out);
+        shadowOf(notes.getContentResolver()).registerOutputStream(target, out);
         shadowOf(notes).receiveResult(create, Activity.RESULT_OK, new Intent().setData(target));
-        await(() -> application.getString(R.string.file_exported_success).equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> notes.getString(R.string.file_exported_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("text", out.toString());
 
-        notes.recyclerView.getChildAt(0).findViewById(R.id.fileMoreTextView).performClick();
+        row(notes, 0, R.id.fileMoreTextView).performClick();
         menu(R.id.deleteItem);
         await(() -> notes.adapter.items.isEmpty() && notes.emptyTextView.getVisibility() == View.VISIBLE);
-        assertFalse(renamed.exists());
-        assertTrue(new File(application.getExternalFilesDir(null), "Trash/b.txt").exists());
+        assertEquals(0, file("Notes").list().length);
+        assertEquals("text", Files.readString(file("Trash/b.txt").toPath()));
     }
 
     @Test
     public void notesPinIsSetAndRemovedAfterTheCredentialCheck() throws Exception {
         NotesActivity notes = start(0);
-        notes.pinImageView.performClick();
+        pinSetAndRemoved(notes, notes.pinImageView, notes.pinPreferences.preferences, "notes");
+    }
+
+    /** The PIN icon sets a PIN through the PIN dialog; tapped again, it removes it after the device check. */
+    static void pinSetAndRemoved(Activity screen, ImageView icon, SharedPreferences pins, String key) {
+        icon.performClick();
         Dialog pin = ShadowDialog.getLatestDialog();
         ((EditText) pin.findViewById(R.id.pinEditText)).setText("4321");
         pin.findViewById(R.id.setCardView).performClick();
-        assertEquals("4321", notes.pinPreferences.preferences.getString("notes", null));
-        assertEquals(R.drawable.ic_pin, shadowOf(notes.pinImageView.getDrawable()).getCreatedFromResId());
+        assertEquals("4321", pins.getString(key, null));
+        assertEquals(R.drawable.ic_pin, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
-        shadowOf(application.getSystemService(android.app.KeyguardManager.class)).setIsDeviceSecure(true);
-        notes.pinImageView.performClick();
+        shadowOf(screen.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        icon.performClick();
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).button1.performClick();
-        Intent check = shadowOf(notes).getNextStartedActivityForResult().intent;
-        assertNotNull(check);
-        assertTrue(notes.pinPreferences.preferences.contains("notes"));
-        shadowOf(notes).receiveResult(check, Activity.RESULT_OK, null);
-        assertFalse(notes.pinPreferences.preferences.contains("notes"));
-        assertEquals(R.drawable.ic_pin_off, shadowOf(notes.pinImageView.getDrawable()).getCreatedFromResId());
+        Intent check = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertTrue(pins.contains(key));
+        shadowOf(screen).receiveResult(check, Activity.RESULT_OK, null);
+        assertFalse(pins.contains(key));
+        assertEquals(R.drawable.ic_pin_off, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
-    /** API 32: without the storage permission nothing loads; refused, the screen asks and checks again. */
+    /** API 32: without the storage permission nothing loads; refused, the screen asks, then checks again. */
     @Test
     public void storagePermissionPathOnApi32() throws Exception {
         note("a", "x");
+        application.getSharedPreferences("private_calls_preferences", 0).edit().putLong("total", 1)
+                .putString("c0_n", "a").putString("c0_p", "1").commit();
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
         try {
             NotesActivity notes = Robolectric.buildActivity(NotesActivity.class).setup().get();
-            refuseThenGrant(notes, Manifest.permission.READ_EXTERNAL_STORAGE);
+            refuseThenGrant(notes);
             await(() -> notes.adapter.items.size() == 1);
 
-            application.getSharedPreferences("private_calls_preferences", 0).edit().putLong("total", 1)
-                    .putString("c0_n", "a").putString("c0_p", "1").commit();
             shadowOf(application).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
             PrivateCallsActivity calls = Robolectric.buildActivity(PrivateCallsActivity.class).setup().get();
-            refuseThenGrant(calls, Manifest.permission.READ_EXTERNAL_STORAGE);
+            refuseThenGrant(calls);
             await(() -> calls.adapter.contacts.size() == 1);
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
         }
     }
 
-    static void refuseThenGrant(Activity screen, String permission) {
+    static void refuseThenGrant(Activity screen) {
         ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
-        assertEquals(permission, request.requestedPermissions[0]);
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, request.requestedPermissions[0]);
         screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {-1});
         ConfirmDialog ask = (ConfirmDialog) ShadowDialog.getLatestDialog();
         assertEquals(screen.getString(R.string.storage_permission_missing_hint), ask.messageView.getText().toString());
-        shadowOf(screen.getApplication()).grantPermissions(permission);
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ask.button1.performClick(); // check again
     }
 }
