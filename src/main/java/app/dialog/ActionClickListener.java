@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         out.write(bodyField.getText().toString().getBytes(StandardCharsets.UTF_8));
                     }
                     if (oldFile != null && !oldFile.equals(file)) {
-                        oldFile.delete();
+                        //oldFile.delete();
                     }
                     ok = true;
                 } catch (Exception e) {

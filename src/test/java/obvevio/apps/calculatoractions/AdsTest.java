@@ -20,7 +20,6 @@ import com.google.android.gms.internal.ads.w2_2;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -37,12 +36,6 @@ public class AdsTest extends AppTest {
 
     private SharedPreferences prefs(String name) {
         return application.getSharedPreferences(name, 0);
-    }
-
-    /** The update check ran just now, so no test but the server one goes to the network. */
-    @Before
-    public void checkedForUpdatesJustNow() {
-        prefs("cfy-app-updates").edit().putLong("time", System.currentTimeMillis()).commit();
     }
 
     private void setTriggerCount(long count) {

@@ -32,6 +32,9 @@ public abstract class AppTest {
         com.google.android.gms.internal.ads.w2_2.i0 = null;
         application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // A fresh update check time: no test reaches the update address unless it asks to.
+        application.getSharedPreferences("cfy-app-updates", 0).edit()
+                .putLong("time", System.currentTimeMillis()).commit();
     }
 
     /** Runs what the main thread has queued. */

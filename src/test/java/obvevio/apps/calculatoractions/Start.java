@@ -4,10 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import java.io.FileOutputStream;
+import updateserver.UpdateServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -21,6 +23,10 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // The update check asks the local update server, not the address the app names.
+        UpdateServer server = UpdateServer.start("{\"min\":0,\"max\":13}");
+        RuntimeEnvironment.getApplication().getSharedPreferences("cfy-app-updates", 0).edit()
+                .putString("url", server.url()).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -35,5 +41,6 @@ public class Start {
         System.out.println("current:  " + activity.displayCurrentTextView.getText());
         System.out.println("result:   " + activity.displayNextTextView.getText());
         System.out.println("drawn into target/start.png");
+        server.close();
     }
 }
