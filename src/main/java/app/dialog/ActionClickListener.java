@@ -16,8 +16,8 @@ import obvevio.apps.calculatoractions.R;
 import prefs.PreferenceStore;
 
 /**
- * OK-button listener of the app's input dialogs, by kind. Only the add-contact dialog checks its
- * fields: an empty name or number gets an error and keeps the dialog open.
+ * OK-button listener of the app's input dialogs, by kind. The add-contact, PIN and rename dialogs check
+ * their fields: an empty name, number, PIN or new name gets an error and keeps the dialog open.
  * 0 add contact (owner AudioConfigBuilder), 1 PIN dialog (owner ProfileProviderWrapper kind 0),
  * 3 note editor (owner ConsentFormController), 4 rename dialog (owner ProfileProviderWrapper kind 2).
  */
@@ -58,6 +58,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProfileProviderWrapper wrapper = (ProfileProviderWrapper) owner;
                 EditText field = (EditText) wrapper.secondary;
                 String text = field.getText().toString().trim();
+                if (requireText(field, text)) {
+                    return;
+                }
                 ((Dialog) wrapper.primary).dismiss();
                 ((StringResultListener) wrapper.store).onResult(text);
                 return;
@@ -79,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         out.write(bodyField.getText().toString().getBytes(StandardCharsets.UTF_8));
                     }
                     if (oldFile != null && !oldFile.equals(file)) {
-                        //oldFile.delete();
+                        oldFile.delete();
                     }
                     ok = true;
                 } catch (Exception e) {
@@ -92,6 +95,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProfileProviderWrapper wrapper = (ProfileProviderWrapper) owner;
                 EditText field = (EditText) wrapper.secondary;
                 String text = field.getText().toString().trim();
+                if (requireText(field, text)) {
+                    return;
+                }
                 ((Dialog) wrapper.primary).dismiss();
                 ((OnStringSelected) wrapper.store).onSelected(text);
                 return;

@@ -54,7 +54,7 @@ public final class FileActionCallback implements OnStringSelected, PermissionRes
         final NotesActivity activity = this.activity;
         activity.dataStore.dismiss();
         if (success) {
-            //file.delete();
+            file.delete();
             Toast.makeText(activity, activity.getString(R.string.rename_successfully), Toast.LENGTH_SHORT).show();
             activity.loadNotes();
         } else {
