@@ -174,10 +174,13 @@ public class CalcTest extends AppTest {
     }
 
     @Test
-    public void pinUsedByAModuleIsRefused() {
+    public void emptyPinOrOneUsedByAModuleIsRefused() {
         prefs("pin_preferences").edit().putString("notes", "77").commit();
         MainActivity m = start();
         m.symbolPlusMinusCardView.performLongClick();
+        enterPin("");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(prefs("pin_preferences").contains("hidden_tools"));
         enterPin("77");
         assertEquals(m.getString(R.string.pin_already_used), ShadowToast.getTextOfLatestToast());
         assertFalse(prefs("pin_preferences").contains("hidden_tools"));
