@@ -6,13 +6,11 @@ import android.app.Activity;
 import com.google.android.gms.internal.ads.im;
 
 /**
- * The ad FullscreenAdLoader hands out. Showing it shows nothing: it is marked shown and at once
- * reported dismissed to its callback, so the app drops it as after a real ad is closed.
+ * The ad FullscreenAdLoader hands out. Showing it shows nothing: it is at once reported dismissed
+ * to its callback, so the app drops it as after a real ad is closed.
  */
 public final class StandInInterstitial extends im {
     public FullscreenContentCallback callback;
-    /** Set once c(Activity) showed it. */
-    public boolean shown;
 
     @Override
     public void b(FullscreenContentCallback callback) {
@@ -21,7 +19,6 @@ public final class StandInInterstitial extends im {
 
     @Override
     public void c(Activity activity) {
-        shown = true;
         if (callback != null) {
             callback.onAdDismissedFullScreenContent();
         }

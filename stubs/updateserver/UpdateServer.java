@@ -1,4 +1,4 @@
-// Not a library stand-in: a tiny local HTTP server (JDK com.sun.net.httpserver on 127.0.0.1) serving the app's update file {"min":…,"max":…} for runs and tests.
+// Stand-in for the app's update server: a tiny local HTTP server (JDK com.sun.net.httpserver on 127.0.0.1) serving the update file {"min":…,"max":…}.
 package updateserver;
 
 import com.sun.net.httpserver.HttpServer;
@@ -47,12 +47,5 @@ public final class UpdateServer implements AutoCloseable {
     @Override
     public void close() {
         server.stop(0);
-    }
-
-    /** For runs: serves args[0] (default {"min":0,"max":14}), prints the address and keeps serving. */
-    public static void main(String[] args) throws IOException {
-        String json = args.length > 0 ? args[0] : "{\"min\":0,\"max\":14}";
-        UpdateServer update = start(json);
-        System.out.println(update.url());
     }
 }

@@ -15,11 +15,6 @@ import app.ui.listeners.MainActionCallback;
  */
 public final class PurchaseManager {
     public static PurchaseManager instance;
-    /**
-     * The application context instance was built on; a new application (as in each test run)
-     * gets a new instance.
-     */
-    public static Context instanceContext;
 
     public Object purchaseListener;
     /**
@@ -28,8 +23,7 @@ public final class PurchaseManager {
     public Object preferences;
 
     public static PurchaseManager getInstance(Context context) {
-        if (instance == null || instanceContext != context.getApplicationContext()) {
-            instanceContext = context.getApplicationContext();
+        if (instance == null) {
             PurchaseManager manager = new PurchaseManager();
             manager.preferences = context.getApplicationContext().getSharedPreferences("purchase_preferences", Context.MODE_PRIVATE);
             instance = manager;

@@ -28,8 +28,7 @@ public final class LinkedNode {
      * The shared instance, built on the application context.
      */
     public static LinkedNode getInstance(Context context) {
-        // A new application (as in each test run) gets a new instance.
-        if (instance == null || instance.owner != context.getApplicationContext()) {
+        if (instance == null) {
             instance = new LinkedNode(context.getApplicationContext());
         }
         return instance;

@@ -13,18 +13,12 @@ import java.util.Map;
  */
 public final class PreferenceStore {
     public static PreferenceStore instance;
-    /**
-     * The application context instance was built on; a new application (as in each test run)
-     * gets a new instance.
-     */
-    public static Context instanceContext;
 
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
 
     public static PreferenceStore getInstance(Context context) {
-        if (instance == null || instanceContext != context.getApplicationContext()) {
-            instanceContext = context.getApplicationContext();
+        if (instance == null) {
             PreferenceStore store = new PreferenceStore();
             store.preferences = context.getApplicationContext().getSharedPreferences("pin_preferences", Context.MODE_PRIVATE);
             store.editor = store.preferences.edit();

@@ -32,8 +32,6 @@ public final class FileViewHolder extends x0_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (adapter.listener != null) {
-            adapter.listener.onItemAction(view, view == moreView ? 1 : 0, c());
-        }
+        adapter.listener.onItemAction(view, view == moreView ? 1 : 0, c());
     }
 }

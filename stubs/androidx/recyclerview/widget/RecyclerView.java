@@ -95,28 +95,30 @@ public class RecyclerView extends ViewGroup {
         int column = Math.max(0, width - getPaddingLeft() - getPaddingRight()) / spanCount;
         int columnSpec = MeasureSpec.makeMeasureSpec(column, MeasureSpec.EXACTLY);
         int freeSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
-        int total = getPaddingTop() + getPaddingBottom();
-        int rowHeight = 0;
-        int count = getChildCount();
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
             if (child.getVisibility() != GONE) {
                 child.measure(getChildMeasureSpec(columnSpec, params.leftMargin + params.rightMargin, params.width),
                         getChildMeasureSpec(freeSpec, params.topMargin + params.bottomMargin, params.height));
-                rowHeight = Math.max(rowHeight, child.getMeasuredHeight() + params.topMargin + params.bottomMargin);
-            }
-            if (i % spanCount == spanCount - 1 || i == count - 1) {
-                total += rowHeight;
-                rowHeight = 0;
             }
         }
-        contentHeight = total;
-        setMeasuredDimension(width, resolveSize(total, heightSpec));
+        contentHeight = walkRows(false);
+        setMeasuredDimension(width, resolveSize(contentHeight, heightSpec));
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        walkRows(true);
+        scrollTo(0, Math.min(getScrollY(), maxScroll()));
+    }
+
+    /**
+     * Goes down the rows of spanCount measured children, each row as high as its highest shown
+     * child; with place set, lays each shown child out in its column. Returns the rows' height
+     * plus padding.
+     */
+    public int walkRows(boolean place) {
         int column = Math.max(0, getWidth() - getPaddingLeft() - getPaddingRight()) / spanCount;
         int top = getPaddingTop();
         int rowHeight = 0;
@@ -125,8 +127,10 @@ public class RecyclerView extends ViewGroup {
             View child = getChildAt(i);
             MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
             if (child.getVisibility() != GONE) {
-                int left = getPaddingLeft() + (i % spanCount) * column + params.leftMargin;
-                child.layout(left, top + params.topMargin, left + child.getMeasuredWidth(), top + params.topMargin + child.getMeasuredHeight());
+                if (place) {
+                    int left = getPaddingLeft() + (i % spanCount) * column + params.leftMargin;
+                    child.layout(left, top + params.topMargin, left + child.getMeasuredWidth(), top + params.topMargin + child.getMeasuredHeight());
+                }
                 rowHeight = Math.max(rowHeight, child.getMeasuredHeight() + params.topMargin + params.bottomMargin);
             }
             if (i % spanCount == spanCount - 1 || i == count - 1) {
@@ -134,7 +138,7 @@ public class RecyclerView extends ViewGroup {
                 rowHeight = 0;
             }
         }
-        scrollTo(0, Math.min(getScrollY(), maxScroll()));
+        return top + getPaddingBottom();
     }
 
     @Override

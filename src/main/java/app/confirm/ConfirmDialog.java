@@ -64,18 +64,12 @@ public final class ConfirmDialog extends AppDialog {
 
         setContentView(root);
         setCancelable(cancelable);
-        setOnCancelListener(d -> {
-            if (listener != null) {
-                listener.onChoice(-1);
-            }
-        });
+        setOnCancelListener(d -> listener.onChoice(-1));
     }
 
     /** Dismisses first, so that a listener may show this dialog again. */
     public void choose(int choice) {
         dismiss();
-        if (listener != null) {
-            listener.onChoice(choice);
-        }
+        listener.onChoice(choice);
     }
 }

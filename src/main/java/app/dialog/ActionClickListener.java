@@ -54,17 +54,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 holder.sampleRateRange.showAdAfter(true);
                 return;
             }
-            case 1: {
-                ProfileProviderWrapper wrapper = (ProfileProviderWrapper) owner;
-                EditText field = (EditText) wrapper.secondary;
-                String text = field.getText().toString().trim();
-                if (requireText(field, text)) {
-                    return;
-                }
-                ((Dialog) wrapper.primary).dismiss();
-                ((StringResultListener) wrapper.store).onResult(text);
-                return;
-            }
             case 3: {
                 // Writes <external files>/Notes/<title>.txt; a note saved under a new title drops
                 // its old file. The outcome goes to SaveResultCallback.
@@ -91,7 +80,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 new SaveResultCallback(controller, context, 1).onResult(ok);
                 return;
             }
+            case 1:
             default: {
+                // PIN (1) or rename dialog: the filled-in text closes the dialog and goes to its store.
                 ProfileProviderWrapper wrapper = (ProfileProviderWrapper) owner;
                 EditText field = (EditText) wrapper.secondary;
                 String text = field.getText().toString().trim();
@@ -99,7 +90,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 ((Dialog) wrapper.primary).dismiss();
-                ((OnStringSelected) wrapper.store).onSelected(text);
+                if (kind == 1) {
+                    ((StringResultListener) wrapper.store).onResult(text);
+                } else {
+                    ((OnStringSelected) wrapper.store).onSelected(text);
+                }
                 return;
             }
         }

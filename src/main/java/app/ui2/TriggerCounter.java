@@ -10,11 +10,6 @@ import android.content.SharedPreferences;
  */
 public final class TriggerCounter {
     public static TriggerCounter instance;
-    /**
-     * The application context instance was built on; a new application (as in each test run)
-     * gets a new instance.
-     */
-    public static Context instanceContext;
 
     /**
      * SharedPreferences of "review_preferences".
@@ -27,8 +22,7 @@ public final class TriggerCounter {
     public long lastCheckTime;
 
     public static TriggerCounter getInstance(Context context) {
-        if (instance == null || instanceContext != context.getApplicationContext()) {
-            instanceContext = context.getApplicationContext();
+        if (instance == null) {
             TriggerCounter counter = new TriggerCounter();
             SharedPreferences preferences = context.getApplicationContext().getSharedPreferences("review_preferences", Context.MODE_PRIVATE);
             counter.prefs = preferences;

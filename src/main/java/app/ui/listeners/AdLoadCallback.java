@@ -27,15 +27,19 @@ public final class AdLoadCallback extends FullscreenAdCallback {
 
     @Override
     public void onAdLoaded(im ad) {
-        store(ad);
+        store(kind, activity, ad);
     }
 
     @Override
     public void onAdFailedToLoad(Object error) {
-        store(null);
+        store(kind, activity, null);
     }
 
-    private void store(im ad) {
+    /**
+     * Puts ad (null clears) in the slot of kind: 1 the app-wide holder, with the load time;
+     * 2, 3, 4 the adView of screen. The shown ad's d_2 clears the same slots.
+     */
+    public static void store(int kind, Object screen, im ad) {
         switch (kind) {
             case 1: {
                 w2_2 holder = w2_2.i0;
@@ -50,13 +54,13 @@ public final class AdLoadCallback extends FullscreenAdCallback {
                 return;
             }
             case 2:
-                ((NotesActivity) activity).adView = ad;
+                ((NotesActivity) screen).adView = ad;
                 return;
             case 3:
-                ((PrivateCallsActivity) activity).adView = ad;
+                ((PrivateCallsActivity) screen).adView = ad;
                 return;
             case 4:
-                ((StorageActivity) activity).adView = ad;
+                ((StorageActivity) screen).adView = ad;
                 return;
             default:
         }

@@ -67,7 +67,7 @@ public final class BrowserMenuHandler implements f.b_2, ChoiceListener, g2_2 {
         int noFlags = BrowserActivity.NO_FLAGS;
         boolean booleanValue = isGranted.booleanValue();
         BrowserActivity browserActivity = this.activity;
-        // If granted, files are loaded. If denied, the dialog offers opening settings or checking
+        // If granted, the download starts. If denied, the dialog offers opening settings or checking
         // again.
         if (booleanValue) {
             browserActivity.startDownload();

@@ -73,9 +73,7 @@ public final class MainActionCallback implements b_2, ChoiceListener {
      */
     public void checkLockAuth() {
         activity.proVersionCardView.setVisibility(View.GONE);
-        if (activity.adView != null) {
-            activity.adView.setVisibility(View.GONE);
-        }
+        activity.adView.setVisibility(View.GONE);
     }
 
     private void openStore() {

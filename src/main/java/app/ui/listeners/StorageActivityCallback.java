@@ -139,7 +139,7 @@ public final class StorageActivityCallback implements ChoiceListener, Permission
         }
     }
 
-    @Override // app.dialog.VerificationListener
+    @Override // app.dialog.RecordingStateListener
     public void onAuthResult(int i) {
         int defaultValue = StorageActivity.DEFAULT_VALUE;
         StorageActivity storageActivity = this.activity;

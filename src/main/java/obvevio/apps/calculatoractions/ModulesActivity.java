@@ -106,7 +106,7 @@ public class ModulesActivity extends SecureActivity {
         adapter.items.clear();
         adapter.a.b();
 
-        // The cast requires the delegate to hold a LinkedList of Module. Anything else throws
+        // The cast requires the delegate to hold a LinkedList of b_2. Anything else throws
         // ClassCastException.
         for ( var item : ( LinkedList<b_2> ) dataStore.delegate ) {
             var position = item.position;
@@ -116,7 +116,7 @@ public class ModulesActivity extends SecureActivity {
             // read.
             var isPinned = pinPreferences.preferences.contains( item.name );
             // Type code 8 is never hidden. Code 9 follows AppSettings, and every other code
-            // follows ModuleSettings.
+            // follows VoiceAppSettings.
             var isHidden = switch ( item.type.code ) {
                 case 8 -> false;
                 case 9 -> AppSettings.getInstance().recording;

@@ -1,36 +1,21 @@
 package obvevio.apps.calculatoractions;
 
-import android.content.Intent;
 import android.media.MediaRecorder;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemActionListener;
 import app.base.AppDialog;
-import app.biometric.BiometricPrompt;
-import app.confirm.ConfirmDialog;
-import app.dialog.ChoiceListener;
 import app.dialog.DurationDialogClickListener;
 import app.dialog.DurationPickerController;
-import app.dialog.ProfileProviderWrapper;
-import app.dialog.RecordingStateListener;
-import app.recording.TaskRunner;
-import app.ui.ActionHandler;
-import app.ui.listeners.SecureActivity;
 import app.ui.listeners.VoiceActionCallbacks;
-import app.util.MimeTypes;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
 import contracts.ResultContract;
@@ -38,8 +23,6 @@ import contracts.ResultContract;
 import f.b_2;
 
 import java.io.File;
-import java.util.LinkedList;
-import java.util.concurrent.Executors;
 
 import permissions.PermissionCompat;
 
@@ -58,12 +41,11 @@ import util.Utils;
  * again or the chosen duration ("duration": 0, 1, 2 = 15, 30, 60 minutes) ends, lists the
  * recordings and sets or removes the "voice_recorder" PIN. The screen is its own listener.
  */
-public class VoiceActivity extends SecureActivity implements View.OnClickListener, ItemActionListener, ChoiceListener, RecordingStateListener, VoiceActionCallbacks, b_2 {
+public class VoiceActivity extends RecordingsActivity implements View.OnClickListener, ItemActionListener, VoiceActionCallbacks, b_2 {
     public static final int DEFAULT_VALUE = 0;
     public static final int[] DURATION_MINUTES = {15, 30, 60};
     public static final int[] DURATION_LABELS = {R.string.duration_15_minutes, R.string.duration_30_minutes, R.string.duration_60_minutes};
 
-    public PreferenceStore pinSettings;
     public VoiceAppSettings settings;
     /** The same file as settings.prefs (recording_count), as the duration dialog's store. */
     public PreferenceStore voicePreferences;
@@ -77,8 +59,6 @@ public class VoiceActivity extends SecureActivity implements View.OnClickListene
     public MaterialCardView durationCardView;
     public MaterialTextView durationTextView;
     public RecyclerView recyclerView;
-    public CircularProgressIndicator progressBar;
-    public MaterialTextView emptyText;
 
     public final ResultLauncher permissionLauncher = registerForResult(new ResultContract(1), this);
 
@@ -88,7 +68,6 @@ public class VoiceActivity extends SecureActivity implements View.OnClickListene
         setContentView(R.layout.activity_voice);
         setAndAttachInsetsListener(findViewById(R.id.main));
 
-        pinSettings = PreferenceStore.getInstance(getApplicationContext());
         // One file holds the recording counter and the "duration" choice.
         settings = VoiceAppSettings.getInstance();
         settings.prefs = getSharedPreferences("voice_recorder_preferences", 0);
@@ -115,7 +94,7 @@ public class VoiceActivity extends SecureActivity implements View.OnClickListene
         pinImageView.setOnClickListener(this);
         recordCardView.setOnClickListener(this);
         durationCardView.setOnClickListener(this);
-        pinImageView.setImageResource(pinSettings.preferences.contains("voice_recorder") ? R.drawable.ic_pin : R.drawable.ic_pin_off);
+        setUpPin("voice_recorder", pinImageView);
         onExportOrRecordStateChanged(true);
         loadRecordings();
     }
@@ -129,10 +108,7 @@ public class VoiceActivity extends SecureActivity implements View.OnClickListene
 
     public final void loadRecordings() {
         recordTextView.setText(recorder != null ? R.string.stop_recording : R.string.start_recording);
-        emptyText.setVisibility(View.GONE);
-        progressBar.setVisibility(View.VISIBLE);
-        recordingsAdapter.clear();
-        Executors.newSingleThreadExecutor().execute(new TaskRunner(this, new LinkedList<>(), new Handler(Looper.myLooper()), 14));
+        loadList(recordingsAdapter, 14);
     }
 
     /** Starts recording <recording_count + 1>.mp3; the recorder itself stops at the duration. */
@@ -193,15 +169,7 @@ public class VoiceActivity extends SecureActivity implements View.OnClickListene
         if (view == backImageView) {
             finish();
         } else if (view == pinImageView) {
-            if (pinSettings.preferences.contains("voice_recorder")) {
-                ConfirmDialog dialog = new ConfirmDialog(this, getString(R.string.voice_recorder), getString(R.string.remove_pin_hint), getString(R.string.cancel), getString(R.string.remove), true);
-                dialog.listener = this;
-                dialog.show();
-            } else {
-                ProfileProviderWrapper wrapper = new ProfileProviderWrapper(this, getString(R.string.voice_recorder), getString(R.string.set_pin_hint), R.drawable.ic_mic);
-                wrapper.store = new ActionHandler(24, this, wrapper);
-                wrapper.show();
-            }
+            onPinClick(R.string.voice_recorder, R.drawable.ic_mic, 24);
         } else if (view == durationCardView) {
             showDurationDialog();
         } else if (recorder != null) {
@@ -259,36 +227,6 @@ public class VoiceActivity extends SecureActivity implements View.OnClickListene
     /** A row (or its more button) opens the recording in another app. */
     @Override
     public final void onItemAction(View view, int action, int position) {
-        File file = recordingsAdapter.items.get(position).file;
-        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.setDataAndType(uri, MimeTypes.getMimeType(this, uri));
-        try {
-            startActivity(intent);
-        } catch (Exception e) {
-            Toast.makeText(this, getString(R.string.no_app_to_open_file), Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    /** "Remove" in the remove-PIN dialog asks for the device credential first. */
-    @Override
-    public final void onChoice(int choice) {
-        if (choice == 1) {
-            BiometricPrompt prompt = new BiometricPrompt(this, getString(R.string.biometric_reset_password));
-            prompt.callback = this;
-            prompt.show();
-        }
-    }
-
-    /** 0 confirmed: the PIN goes. -1 the device has no screen lock: it stays. */
-    @Override
-    public final void onAuthResult(int result) {
-        if (result == 0) {
-            pinSettings.removePin("voice_recorder");
-            pinImageView.setImageResource(R.drawable.ic_pin_off);
-        } else if (result == -1) {
-            Toast.makeText(this, getString(R.string.biometric_on_device_locked), Toast.LENGTH_SHORT).show();
-        }
+        openRecording(recordingsAdapter.items.get(position).file);
     }
 }

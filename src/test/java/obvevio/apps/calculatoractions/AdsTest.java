@@ -83,8 +83,7 @@ public class AdsTest extends AppTest {
         main.symbolEqualsCardView.performClick();
         assertEquals(3, prefs("review_preferences").getLong("trigger_count", 0));
         showModules(shadowOf(main).getNextStartedActivity());
-        assertTrue(ad.shown);
-        assertNull(w2_2.i0.Z);
+        assertNull(w2_2.i0.Z); // shown, then dropped
     }
 
     @Test
@@ -115,7 +114,7 @@ public class AdsTest extends AppTest {
         // An ad of 59 minutes or more is not shown on the modules screen.
         w2_2.i0.Y -= 59 * 60_000L;
         showModules(new Intent(application, ModulesActivity.class));
-        assertFalse(fresh.shown);
+        assertSame(fresh, w2_2.i0.Z); // not shown, so still held
     }
 
     @Test

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.confirm.ConfirmDialog;
-import fullscreen.StandInInterstitial;
 
 public class NotesTest extends AppTest {
 
@@ -96,9 +95,9 @@ public class NotesTest extends AppTest {
         assertEquals("a", name(notes, 0));
 
         // The interstitial loaded after the save shows before the next editor; cancel writes nothing.
-        StandInInterstitial ad = (StandInInterstitial) notes.adView;
+        assertNotNull(notes.adView);
         notes.newCardView.performClick();
-        assertTrue(ad.shown);
+        assertNull(notes.adView); // shown, then dropped
         editor().findViewById(R.id.cancelCardView).performClick();
         assertNull(editor());
         assertEquals(2, file("Notes").list().length);

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.confirm.ConfirmDialog;
-import fullscreen.StandInInterstitial;
 
 public class PrivateCallsTest extends AppTest {
 
@@ -51,7 +50,6 @@ public class PrivateCallsTest extends AppTest {
     public void addsCheckedContactsAndListsThemByName() throws Exception {
         PrivateCallsActivity calls = start("zoe", "222");
         await(() -> calls.adView != null);
-        StandInInterstitial ad = (StandInInterstitial) calls.adView;
 
         calls.addCardView.performClick();
         Dialog add = ShadowDialog.getLatestDialog();
@@ -66,7 +64,7 @@ public class PrivateCallsTest extends AppTest {
         add.findViewById(R.id.okCardView).performClick();
         assertFalse(add.isShowing());
         assertEquals(2, contacts().getLong("total", 0));
-        assertTrue(ad.shown);
+        assertNull(calls.adView); // shown, then dropped
         await(() -> calls.adapter.contacts.size() == 2);
         assertEquals("Amy", text(calls, 0, R.id.rowTitleTextView));
         assertEquals("111", text(calls, 0, R.id.rowSummaryTextView));

@@ -37,9 +37,10 @@ public class Start {
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("previous: " + activity.displayPreviousTextView.getText());
-        System.out.println("current:  " + activity.displayCurrentTextView.getText());
-        System.out.println("result:   " + activity.displayNextTextView.getText());
+        System.out.println("previous line: \"" + activity.displayPreviousTextView.getText() + "\"");
+        System.out.println("current line:  \"" + activity.displayCurrentTextView.getText()
+                + "\" (hint \"" + activity.displayCurrentTextView.getHint() + "\")");
+        System.out.println("result line:   \"" + activity.displayNextTextView.getText() + "\"");
         System.out.println("drawn into target/start.png");
         server.close();
     }

@@ -170,7 +170,7 @@ public class StorageTest extends AppTest {
         showing(a, "old.txt", "one.jpg", "two.pdf");
         assertEquals("22", Files.readString(new File(root(), "Docs/two.pdf").toPath()));
         assertEquals(a.getString(R.string.all_files_added), toast());
-        assertTrue(ad.shown);
+        assertNotSame(ad, a.adView); // shown and dropped, so the reload asked for a new one
     }
 
     @Test

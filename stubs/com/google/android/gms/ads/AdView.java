@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import adrequest.RequestSpec;
 
 /**
- * The banner slot. A load request is only remembered (nothing is fetched or drawn), so a test can
- * see whether the app asked for a banner.
+ * The banner slot. A load request is only kept (nothing is fetched or drawn).
  */
 public class AdView extends FrameLayout {
     /** The last request passed to b(RequestSpec); null until the app asks for a banner. */

@@ -2,16 +2,15 @@ package com.google.ads.mediation;
 
 import com.google.android.gms.internal.ads.w2_2;
 
-import fullscreen.FullscreenContentCallback;
+import app.ui.listeners.AdLoadCallback;
 
-import obvevio.apps.calculatoractions.NotesActivity;
-import obvevio.apps.calculatoractions.PrivateCallsActivity;
-import obvevio.apps.calculatoractions.StorageActivity;
+import fullscreen.FullscreenContentCallback;
 
 /**
  * The full-screen callback of a shown interstitial; kind picks whose reference to the ad is
  * dropped once it is gone (dismissed or failed to show), so an ad is shown at most once:
- * 2 Notes, 3 Private calls, 4 Storage (activity.adView), 6 the app-wide holder (Z).
+ * 2 Notes, 3 Private calls, 4 Storage (activity.adView, the slots AdLoadCallback fills),
+ * 6 the app-wide holder (Z).
  */
 public final class d_2 extends FullscreenContentCallback {
     public final int kind;
@@ -33,20 +32,10 @@ public final class d_2 extends FullscreenContentCallback {
     }
 
     private void dropAd() {
-        switch (kind) {
-            case 2:
-                ((NotesActivity) owner).adView = null;
-                return;
-            case 3:
-                ((PrivateCallsActivity) owner).adView = null;
-                return;
-            case 4:
-                ((StorageActivity) owner).adView = null;
-                return;
-            case 6:
-                ((w2_2) owner).Z = null;
-                return;
-            default:
+        if (kind == 6) {
+            ((w2_2) owner).Z = null;
+        } else {
+            AdLoadCallback.store(kind, owner, null);
         }
     }
 }
