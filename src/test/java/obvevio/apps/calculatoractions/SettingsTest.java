@@ -12,7 +12,9 @@ import android.app.KeyguardManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Insets;
 import android.view.View;
+import android.view.WindowInsets;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -235,5 +237,16 @@ public class SettingsTest extends AppTest {
         controller.get().lastPauseTime -= 5 * 60 * 1000 + 1000;
         controller.resume();
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void screensPadTheirContentByTheSystemBars() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        View main = settings.findViewById(R.id.main);
+        main.dispatchApplyWindowInsets(new WindowInsets.Builder()
+                .setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 24, 0, 0))
+                .setInsets(WindowInsets.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build());
+        assertEquals(24, main.getPaddingTop());
+        assertEquals(48, main.getPaddingBottom());
     }
 }
