@@ -12,6 +12,7 @@ import android.app.KeyguardManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.Insets;
 import android.view.View;
 import android.view.WindowInsets;
@@ -135,6 +136,20 @@ public class SettingsTest extends AppTest {
         assertTrue(settings.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         assertEquals(Configuration.UI_MODE_NIGHT_YES, main.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        assertEquals(0xFF303030, windowColor(Robolectric.buildActivity(ModulesActivity.class).setup().get()));
+
+        // Light: the screens draw on the light background again.
+        settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        row(settings, 5).performClick();
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(0);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0xFFFAFAFA, windowColor(Robolectric.buildActivity(ModulesActivity.class).setup().get()));
+    }
+
+    static int windowColor(Activity screen) {
+        return ((ColorDrawable) screen.getWindow().getDecorView().getBackground()).getColor();
     }
 
     @Test
