@@ -23,6 +23,7 @@ import util.Utils;
  * posts TaskRunnable 9 to show it.
  * 6: (FileImporter, destination, source, Handler) recovers a file from Trash: copies source to
  * destination, deletes source once the copy is complete, and posts the outcome to the importer.
+ * A destination that is already taken fails, and both files stay.
  */
 public final class FileTask implements Runnable {
     public final int kind;
@@ -68,11 +69,12 @@ public final class FileTask implements Runnable {
                 final FileImporter importer = (FileImporter) first;
                 final File destination = (File) second;
                 final File source = (File) third;
-                boolean ok;
+                boolean ok = !destination.exists();
                 try {
-                    FileImporter.copy(new FileInputStream(source), new FileOutputStream(destination));
-                    source.delete();
-                    ok = true;
+                    if (ok) {
+                        FileImporter.copy(new FileInputStream(source), new FileOutputStream(destination));
+                        source.delete();
+                    }
                 } catch (Exception e) {
                     ok = false;
                 }

@@ -16,8 +16,9 @@ import obvevio.apps.calculatoractions.R;
 import prefs.PreferenceStore;
 
 /**
- * OK-button listener of the app's input dialogs, by kind. The add-contact, PIN and rename dialogs check
- * their fields: an empty name, number, PIN or new name gets an error and keeps the dialog open.
+ * OK-button listener of the app's input dialogs, by kind. The add-contact, PIN, note and rename dialogs
+ * check their fields: an empty name, number, PIN, title or new name gets an error and keeps the dialog
+ * open, as does a note title that another note holds.
  * 0 add contact (owner AudioConfigBuilder), 1 PIN dialog (owner ProfileProviderWrapper kind 0),
  * 3 note editor (owner ConsentFormController), 4 rename dialog (owner ProfileProviderWrapper kind 2).
  */
@@ -61,9 +62,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditText titleField = (EditText) controller.executor;
                 EditText bodyField = (EditText) controller.requestClient;
                 String title = titleField.getText().toString().trim();
+                if (requireText(titleField, title)) {
+                    return;
+                }
                 File dir = new File(context.getExternalFilesDir(null), "Notes");
                 File file = new File(dir, title + ".txt");
                 File oldFile = (File) controller.noteFile;
+                if (file.exists() && !file.equals(oldFile)) {
+                    titleField.setError(context.getString(R.string.folder_file_already_exists));
+                    return;
+                }
                 boolean ok;
                 try {
                     dir.mkdirs();

@@ -48,7 +48,7 @@ public final class FileImporter {
      * Copies file to <external files>/Trash/<name> and records, under that name in
      * "trash_preferences", the file's path below the external files directory ("/Docs/a.jpg"),
      * which StorageActivity.copyFile appends to that directory to recover it. The caller deletes
-     * the original on success.
+     * the original on success. Fails when Trash already holds that name.
      */
     public void copyToTrash(Context context, File file) {
         final File root = context.getExternalFilesDir(null);
@@ -62,7 +62,11 @@ public final class FileImporter {
                         : File.separator + file.getName();
                 final File trash = new File(root, "Trash");
                 trash.mkdirs();
-                copy(new FileInputStream(file), new FileOutputStream(new File(trash, file.getName())));
+                final File target = new File(trash, file.getName());
+                if (target.exists()) {
+                    return false;
+                }
+                copy(new FileInputStream(file), new FileOutputStream(target));
                 records.edit().putString(file.getName(), relative).commit();
                 return true;
             } catch (Exception e) {

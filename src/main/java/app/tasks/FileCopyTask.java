@@ -16,7 +16,7 @@ import java.util.LinkedList;
 
 /**
  * Kind 1: imports picked documents into a storage folder. Each URI is copied under its display
- * name; the importer then gets true if every copy worked.
+ * name, unless that name is taken in the folder; the importer then gets true if every copy worked.
  */
 public final class FileCopyTask implements Runnable {
     public final int kind;
@@ -41,7 +41,12 @@ public final class FileCopyTask implements Runnable {
         boolean ok = true;
         for (Uri uri : uris) {
             try {
-                FileImporter.copy(resolver.openInputStream(uri), new FileOutputStream(new File(destination, displayName(resolver, uri))));
+                final File target = new File(destination, displayName(resolver, uri));
+                if (target.exists()) {
+                    ok = false;
+                    continue;
+                }
+                FileImporter.copy(resolver.openInputStream(uri), new FileOutputStream(target));
             } catch (Exception e) {
                 ok = false;
             }

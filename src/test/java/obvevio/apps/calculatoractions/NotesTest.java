@@ -119,6 +119,26 @@ public class NotesTest extends AppTest {
     }
 
     @Test
+    public void editorRefusesABlankTitleAndAnotherNotesTitle() throws Exception {
+        note("a", "first");
+        note("b", "second").setLastModified(0); // the older note, listed second
+        NotesActivity notes = start(2);
+        notes.newCardView.performClick();
+        field(R.id.titleEditText).setText(" ");
+        editor().findViewById(R.id.okCardView).performClick();
+        assertEquals(notes.getString(R.string.confirm_field_required), field(R.id.titleEditText).getError().toString());
+        editor().findViewById(R.id.cancelCardView).performClick();
+
+        notes.recyclerView.getChildAt(1).performClick();
+        await(() -> editor() != null && field(R.id.descriptionEditText).getText().toString().equals("second"));
+        field(R.id.titleEditText).setText("a");
+        editor().findViewById(R.id.okCardView).performClick();
+        assertEquals(notes.getString(R.string.folder_file_already_exists), field(R.id.titleEditText).getError().toString());
+        assertEquals("first", Files.readString(file("Notes/a.txt").toPath()));
+        assertEquals("second", Files.readString(file("Notes/b.txt").toPath()));
+    }
+
+    @Test
     public void unreadableNoteShowsTheReadingError() throws Exception {
         File bad = note("bad", "x");
         NotesActivity notes = start(1);

@@ -237,6 +237,33 @@ public class StorageTest extends AppTest {
     }
 
     @Test
+    public void trashRecoverAndAddFilesRefuseATakenName() throws Exception {
+        File kept = file("same.txt", "kept");
+        File trashed = file("Trash/same.txt", "trashed");
+        StorageActivity a = open(null);
+        menu(a, "same.txt", R.id.deleteItem);
+        waitFor(() -> a.getString(R.string.error_in_trashing).equals(toast()));
+
+        showing(a, "Trash", "same.txt");
+        row(a, "Trash").itemView.performClick();
+        showing(a, "same.txt");
+        row(a, "same.txt").itemView.performClick();
+        ((ConfirmDialog) dialog()).button1.performClick();
+        waitFor(() -> a.getString(R.string.file_recovered_error).equals(toast()));
+
+        a.backImageView.performClick();
+        showing(a, "Trash", "same.txt");
+        a.addFilesCardView.performClick();
+        IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        Uri same = Uri.parse("content://docs/same.txt");
+        shadowOf(a.getContentResolver()).registerInputStream(same, new ByteArrayInputStream("picked".getBytes()));
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(same));
+        waitFor(() -> a.getString(R.string.error_while_adding_files).equals(toast()));
+        assertEquals("kept", Files.readString(kept.toPath()));
+        assertEquals("trashed", Files.readString(trashed.toPath()));
+    }
+
+    @Test
     public void deletesANestedFolderAndATrashFilePermanently() throws Exception {
         file("Docs/Sub/x.txt", "x");
         File t = file("Trash/t.txt", "t");
