@@ -51,6 +51,7 @@ public final class StorageClickHandler implements View.OnClickListener {
                 ProfileProviderWrapper nameDialog = new ProfileProviderWrapper(activity, activity.getString(R.string.new_folder),
                         activity.getString(R.string.new_folder_hint), R.drawable.ic_folder);
                 ((TextView) nameDialog.secondary).setInputType(InputType.TYPE_CLASS_TEXT);
+                ((TextView) nameDialog.secondary).setHint(R.string.folder_name);
                 nameDialog.store = new ActionHandler(25, activity, nameDialog);
                 nameDialog.show();
                 return;

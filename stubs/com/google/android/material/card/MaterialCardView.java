@@ -3,6 +3,7 @@
 package com.google.android.material.card;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -12,7 +13,7 @@ import android.widget.FrameLayout;
 /**
  * A card: rounded corners (12dp), a fill colour and an optional stroke. A plain colour given as
  * android:background in a layout becomes the card colour; another background stays until a
- * card or stroke setter is called.
+ * card or stroke setter is called. The stroke width may come from the layout (app:strokeWidth).
  */
 public class MaterialCardView extends FrameLayout {
     public final GradientDrawable shape = new GradientDrawable();
@@ -25,6 +26,9 @@ public class MaterialCardView extends FrameLayout {
 
     public MaterialCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray values = context.obtainStyledAttributes(attrs, new int[]{getResources().getIdentifier("strokeWidth", "attr", context.getPackageName())});
+        strokeWidth = values.getDimensionPixelSize(0, 0);
+        values.recycle();
         shape.setCornerRadius(12 * getResources().getDisplayMetrics().density);
         Drawable background = getBackground();
         if (background instanceof ColorDrawable) {
