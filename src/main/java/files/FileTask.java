@@ -11,7 +11,6 @@ import obvevio.apps.calculatoractions.StorageActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.LinkedList;
 
@@ -69,12 +68,11 @@ public final class FileTask implements Runnable {
                 final FileImporter importer = (FileImporter) first;
                 final File destination = (File) second;
                 final File source = (File) third;
-                boolean ok = !destination.exists();
+                boolean ok;
                 try {
-                    if (ok) {
-                        FileImporter.copy(new FileInputStream(source), new FileOutputStream(destination));
-                        source.delete();
-                    }
+                    FileImporter.copyToNewFile(new FileInputStream(source), destination);
+                    source.delete();
+                    ok = true;
                 } catch (Exception e) {
                     ok = false;
                 }

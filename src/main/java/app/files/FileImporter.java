@@ -62,11 +62,7 @@ public final class FileImporter {
                         : File.separator + file.getName();
                 final File trash = new File(root, "Trash");
                 trash.mkdirs();
-                final File target = new File(trash, file.getName());
-                if (target.exists()) {
-                    return false;
-                }
-                copy(new FileInputStream(file), new FileOutputStream(target));
+                copyToNewFile(new FileInputStream(file), new File(trash, file.getName()));
                 records.edit().putString(file.getName(), relative).commit();
                 return true;
             } catch (Exception e) {
@@ -125,6 +121,18 @@ public final class FileImporter {
                 output.write(buffer, 0, read);
             }
         }
+    }
+
+    /**
+     * Copies in to target, which must not exist yet, and closes in. A taken target throws and is
+     * left as it is, so that trash, recover and add files never overwrite a file.
+     */
+    public static void copyToNewFile(InputStream in, File target) throws IOException {
+        if (target.exists()) {
+            in.close();
+            throw new IOException(target + " already exists");
+        }
+        copy(in, new FileOutputStream(target));
     }
 
     /**

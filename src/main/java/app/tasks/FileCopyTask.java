@@ -11,7 +11,6 @@ import app.files.FileImporter;
 import obvevio.apps.calculatoractions.StorageActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.LinkedList;
 
 /**
@@ -41,12 +40,7 @@ public final class FileCopyTask implements Runnable {
         boolean ok = true;
         for (Uri uri : uris) {
             try {
-                final File target = new File(destination, displayName(resolver, uri));
-                if (target.exists()) {
-                    ok = false;
-                    continue;
-                }
-                FileImporter.copy(resolver.openInputStream(uri), new FileOutputStream(target));
+                FileImporter.copyToNewFile(resolver.openInputStream(uri), new File(destination, displayName(resolver, uri)));
             } catch (Exception e) {
                 ok = false;
             }
