@@ -1,6 +1,8 @@
-// Stand-in for AndroidX WebKit WebViewCompat.VisualStateCallback (unreachable here): a parameter type only.
+// Stand-in for AndroidX WebKit WebViewCompat.VisualStateCallback (unreachable here).
 package app.webview;
 
-/** Callback for a visual-state request. */
+/** Callback for a visual-state request; a caller overrides onComplete. */
 public class VisualStateCallback {
+    public void onComplete(long requestId) {
+    }
 }

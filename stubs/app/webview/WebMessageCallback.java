@@ -1,6 +1,10 @@
-// Stand-in for AndroidX WebKit WebMessagePortCompat.WebMessageCallbackCompat (unreachable here): a parameter type only.
+// Stand-in for AndroidX WebKit WebMessagePortCompat.WebMessageCallbackCompat (unreachable here).
 package app.webview;
 
-/** Callback for port messages. */
+import app.recording.WebMessagePortHolder;
+
+/** Callback for port messages; a caller overrides onMessage. */
 public class WebMessageCallback {
+    public void onMessage(WebMessagePortHolder port, WebMessageData message) {
+    }
 }

@@ -3,12 +3,18 @@ package app.webview.compat;
 
 import android.webkit.WebView;
 
-/** Framework visual-state callback; it does nothing on completion. */
+import app.webview.VisualStateCallback;
+
+/** Framework visual-state callback; it hands the completion on to the caller's callback. */
 public class VisualStateCallbackAdapter extends WebView.VisualStateCallback {
-    public VisualStateCallbackAdapter() {
+    public final VisualStateCallback callback;
+
+    public VisualStateCallbackAdapter(VisualStateCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onComplete(long requestId) {
+        callback.onComplete(requestId);
     }
 }

@@ -82,6 +82,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -219,7 +220,9 @@ public final class ConsentFormController implements jw0, ActionHandler {
                 // The calling thread must have a Looper, otherwise no Handler can be made. Any
                 // exception in this method is caught and ignored.
                 Handler handler = new Handler(Looper.myLooper());
-                Executors.newSingleThreadExecutor().execute(new TaskRunnable(18, this, handler));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new TaskRunnable(18, this, handler));
+                executor.shutdown();
                 return;
             }
             // With no file, the dialog is set up for a new note and both text fields are cleared.

@@ -338,7 +338,7 @@ public final class TaskRunner implements Runnable {
                 final Runnable onFailure = (Runnable) callback;
                 // Exactly one of the two runnables runs, on this thread, chosen by whether the
                 // processor is already released.
-                if (camera.released) {
+                if (!camera.released) {
                     onSuccess.run();
                 } else {
                     onFailure.run();
@@ -391,7 +391,7 @@ public final class TaskRunner implements Runnable {
                 final Runnable onSuccess = (Runnable) target;
                 final Runnable onFailure = (Runnable) callback;
                 // Same choice as kind 7, for an EffectProcessor.
-                if (camera.released) {
+                if (!camera.released) {
                     onSuccess.run();
                 } else {
                     onFailure.run();

@@ -32,8 +32,9 @@ public final class BrowserDownloadListener implements DownloadListener {
             s3 = ("download_" + System.currentTimeMillis());
         }
         String appendExtension = s3;
-        // A name with no dot gets the extension MimeTypeMap returns for the MIME type.
-        if (!s3.contains(".")) {
+        // A name with no dot gets the extension MimeTypeMap returns for the MIME type, when it
+        // knows one; else the name stays as it is.
+        if (!s3.contains(".") && MimeTypeMap.getSingleton().hasMimeType(s4)) {
             appendExtension = TextUtil.builderOf(appendExtension)
                     .append(MimeTypeMap.getSingleton().getExtensionFromMimeType(s4)).toString();
         }

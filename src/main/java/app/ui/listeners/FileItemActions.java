@@ -21,6 +21,7 @@ import obvevio.apps.calculatoractions.R;
 import obvevio.apps.calculatoractions.StorageActivity;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import n.g2_2;
@@ -158,12 +159,16 @@ public final class FileItemActions implements ChoiceListener, g2_2, PermissionRe
         FileItem fileItem = this.fileItem;
         int defaultValue = StorageActivity.DEFAULT_VALUE;
         StorageActivity storageActivity = this.activity;
-        // On failure the original is left in place.
+        // On failure the original is left in place. An original that cannot be deleted after the
+        // copy is a failure too.
         if (z) {
             try {
-                fileItem.file.delete();
+                z = fileItem.file.delete();
             } catch (Exception unused) {
+                z = false;
             }
+        }
+        if (z) {
             storageActivity.dataStore.dismiss();
             Toast.makeText(storageActivity, storageActivity.getString(R.string.file_moved_to_trash), 0).show();
             storageActivity.loadFiles();
@@ -187,11 +192,12 @@ public final class FileItemActions implements ChoiceListener, g2_2, PermissionRe
                     storageActivity.copyFile(fileItem.file);
                     return;
                 } else if (i == 0) {
+                    boolean deleted = false;
                     try {
-                        fileItem.file.delete();
+                        deleted = fileItem.file.delete();
                     } catch (Exception unused) {
                     }
-                    Toast.makeText(storageActivity, storageActivity.getString(R.string.file_permanently_deleted), 0).show();
+                    Toast.makeText(storageActivity, storageActivity.getString(deleted ? R.string.file_permanently_deleted : R.string.file_permanently_deleted_error), 0).show();
                     storageActivity.loadFiles();
                     return;
                 } else {
@@ -210,7 +216,9 @@ public final class FileItemActions implements ChoiceListener, g2_2, PermissionRe
                     // This handler is tied to the calling thread's looper, so the result is posted
                     // back to this thread.
                     Handler handler = new Handler(Looper.myLooper());
-                    Executors.newSingleThreadExecutor().execute(new TaskRunner(fileImporter, file, handler, 24));
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new TaskRunner(fileImporter, file, handler, 24));
+                    executor.shutdown();
                     return;
                 }
                 int defaultValue = StorageActivity.DEFAULT_VALUE;
@@ -223,11 +231,12 @@ public final class FileItemActions implements ChoiceListener, g2_2, PermissionRe
                 int defaultValue = StorageActivity.DEFAULT_VALUE;
                 StorageActivity storageActivity3 = this.activity;
                 if (i == 1) {
+                    boolean deleted = false;
                     try {
-                        fileItem3.file.delete();
+                        deleted = fileItem3.file.delete();
                     } catch (Exception unused2) {
                     }
-                    Toast.makeText(storageActivity3, storageActivity3.getString(R.string.file_permanently_deleted), 0).show();
+                    Toast.makeText(storageActivity3, storageActivity3.getString(deleted ? R.string.file_permanently_deleted : R.string.file_permanently_deleted_error), 0).show();
                     storageActivity3.loadFiles();
                     return;
                 }

@@ -31,9 +31,12 @@ public final class FileOptionsCallback implements g2_2, PermissionResultListener
         notesActivity.getClass();
         if (z) {
             try {
-                this.fileEntry.file.delete();
+                z = this.fileEntry.file.delete();
             } catch (Exception unused) {
+                z = false;
             }
+        }
+        if (z) {
             notesActivity.dataStore.dismiss();
             Toast.makeText(notesActivity, notesActivity.getString(R.string.file_moved_to_trash), 0).show();
             notesActivity.loadNotes();

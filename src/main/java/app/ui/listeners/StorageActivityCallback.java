@@ -28,6 +28,7 @@ import com.google.android.gms.internal.ads.im;
 
 import java.io.File;
 import java.util.LinkedList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -100,7 +101,9 @@ public final class StorageActivityCallback implements ChoiceListener, Permission
                             Handler handler = new Handler(Looper.myLooper());
                             // The copy runs off the calling thread. Files land in the folder that
                             // is current when the result arrives.
-                            Executors.newSingleThreadExecutor().execute(new FileCopyTask(fileImporter, linkedList, storageActivity, currentFolder, handler, 1));
+                            ExecutorService executor = Executors.newSingleThreadExecutor();
+                            executor.execute(new FileCopyTask(fileImporter, linkedList, storageActivity, currentFolder, handler, 1));
+                            executor.shutdown();
                         }
                     }
                 }

@@ -49,7 +49,7 @@ public abstract class WebMessageCompat {
     }
 
     public static void postVisualStateCallback(WebView webView, long requestId, VisualStateCallback callback) {
-        webView.postVisualStateCallback(requestId, new VisualStateCallbackAdapter());
+        webView.postVisualStateCallback(requestId, new VisualStateCallbackAdapter(callback));
     }
 
     public static void postWebMessage(WebView webView, WebMessage webMessage, Uri uri) {
@@ -61,11 +61,11 @@ public abstract class WebMessageCompat {
     }
 
     public static void setWebMessageCallback(WebMessagePort webMessagePort, WebMessageCallback callback) {
-        webMessagePort.setWebMessageCallback(new WebMessageListenerAdapter(0));
+        webMessagePort.setWebMessageCallback(new WebMessageListenerAdapter(0, callback));
     }
 
     public static void setWebMessageCallbackWithHandler(WebMessagePort webMessagePort, WebMessageCallback callback, Handler handler) {
-        webMessagePort.setWebMessageCallback(new WebMessageListenerAdapter(1), handler);
+        webMessagePort.setWebMessageCallback(new WebMessageListenerAdapter(1, callback), handler);
     }
 
     /**

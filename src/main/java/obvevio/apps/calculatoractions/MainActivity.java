@@ -406,8 +406,11 @@ public class MainActivity extends ThemedActivity {
 
                 // The background check is started only when the stored "time" is at least 6 hours
                 // old. The 60 s throttle above only limits how often this stored time is read.
-                if (6 * 60 * 60 * 1e3 <= System.currentTimeMillis() - time) // Vérifier toutes les 6h
-                    Executors.newSingleThreadExecutor().execute(new BackgroundTask(23, manager));
+                if (6 * 60 * 60 * 1e3 <= System.currentTimeMillis() - time) { // Vérifier toutes les 6h
+                    var executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new BackgroundTask(23, manager));
+                    executor.shutdown();
+                }
             }
         }
 

@@ -136,7 +136,9 @@ public class NotesActivity extends SecureActivity {
         // The list starts empty. The handler on this thread's looper lets the task post its
         // results back to the UI thread.
         var runnable = new TaskRunner( this, list, new Handler( Looper.myLooper() ), 13 );
-        Executors.newSingleThreadExecutor().execute( runnable );
+        var executor = Executors.newSingleThreadExecutor();
+        executor.execute( runnable );
+        executor.shutdown();
     }
 
     /**

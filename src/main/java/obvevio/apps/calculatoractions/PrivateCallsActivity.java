@@ -164,6 +164,7 @@ public class PrivateCallsActivity extends SecureActivity {
         var runnable = new TaskRunnable( 7, this, new Handler( Looper.myLooper() ) );
         var executor = Executors.newSingleThreadExecutor();
         executor.execute( runnable );
+        executor.shutdown();
     }
 
 }

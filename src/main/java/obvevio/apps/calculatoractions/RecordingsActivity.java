@@ -74,7 +74,9 @@ public abstract class RecordingsActivity extends SecureActivity implements Choic
         emptyText.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         adapter.clear();
-        Executors.newSingleThreadExecutor().execute(new TaskRunner(this, new LinkedList<>(), new Handler(Looper.myLooper()), taskKind));
+        var executor = Executors.newSingleThreadExecutor();
+        executor.execute(new TaskRunner(this, new LinkedList<>(), new Handler(Looper.myLooper()), taskKind));
+        executor.shutdown();
     }
 
     /** Opens a recording in another app, or says that none can. */

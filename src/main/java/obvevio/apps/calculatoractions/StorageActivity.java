@@ -190,7 +190,9 @@ public class StorageActivity extends SecureActivity {
 
         LinkedList list = new LinkedList<>();
         var runnable = new FileTask( this, rootPath, list, new Handler( Looper.myLooper() ), 2 );
-        Executors.newSingleThreadExecutor().execute( runnable );
+        var executor = Executors.newSingleThreadExecutor();
+        executor.execute( runnable );
+        executor.shutdown();
 
         // The ad request comes after the listing starts, so an ad already held never blocks
         // loading.
@@ -233,6 +235,7 @@ public class StorageActivity extends SecureActivity {
         var runnable = new FileTask(fileImporter, destination, file, handler, 6);
         var executor = Executors.newSingleThreadExecutor();
         executor.execute( runnable );
+        executor.shutdown();
     }
 
 }

@@ -223,6 +223,10 @@ public class BrowserTest extends AppTest {
         // No name in the address: a timed name, still with the extension.
         download(browser, "https://example.com/", "image/png").button1.performClick();
         assertTrue(shadowOf(lastRequest(browser)).getDestination().getLastPathSegment().matches("download_\\d+\\.png"));
+
+        // A MIME type with no known extension leaves the name as it is.
+        download(browser, "https://example.com/get/report", "application/x-unknown").button1.performClick();
+        assertTrue(shadowOf(lastRequest(browser)).getDestination().getPath().endsWith("/Downloads/report"));
     }
 
     @Test
