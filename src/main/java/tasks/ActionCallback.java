@@ -42,7 +42,7 @@ public final class ActionCallback implements StringResultListener {
             confirmDialog.show();
         } else {
             ProfileProviderWrapper dialog = new ProfileProviderWrapper(modulesActivity, row.title,
-                    modulesActivity.getString(R.string.set_pin_hint), row.position);
+                    modulesActivity.getString(R.string.set_pin_hint), row.icon);
             ActionCallback callback = new ActionCallback(25, modulesActivity);
             callback.pending = row;
             callback.wrapper = dialog;

@@ -113,7 +113,7 @@ public final class ItemAdapter extends b0_2 implements ChoiceListener, Recording
                 // Module: icon, title, subtitle, PIN state (tap: action 1), recording dot; a tap on
                 // the row is action 0.
                 PendingModule module = (PendingModule) items.get(position);
-                row.icon.setImageResource(module.position);
+                row.icon.setImageResource(module.icon);
                 row.icon.setColorFilter(color);
                 row.title.setText(module.title);
                 row.summary.setText(module.subtitle);

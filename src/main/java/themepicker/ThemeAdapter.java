@@ -26,7 +26,7 @@ public final class ThemeAdapter extends b0_2 {
     public int selectedStrokeWidth;
     public int unselectedStrokeWidth;
     public IndexedCallback callback;
-    public ArrayList<v4.ThemeItem> themes;
+    public ArrayList<ThemeItem> themes;
 
     @Override
     public int a() {

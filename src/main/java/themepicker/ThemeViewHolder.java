@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import obvevio.apps.calculatoractions.R;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.o_2;
+import app.ui.listeners.ClickDispatcher;
 import com.google.android.material.textview.MaterialTextView;
 
 import n3.x0_2;
@@ -95,6 +95,6 @@ public final class ThemeViewHolder extends x0_2 {
 
         // One listener covers the whole item rather than each key view. It receives this holder,
         // so it can tell which item was tapped.
-        mainLinearLayout.setOnClickListener(new o_2(7, this));
+        mainLinearLayout.setOnClickListener(new ClickDispatcher(7, this));
     }
 }

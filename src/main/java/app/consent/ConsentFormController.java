@@ -140,7 +140,7 @@ public final class ConsentFormController implements jw0, ActionHandler {
         MaterialCardView materialCardView = (MaterialCardView) ((AppDialog) this.context).findViewById(R.id.cancelCardView);
         MaterialCardView materialCardView2 = (MaterialCardView) ((AppDialog) this.context).findViewById(R.id.okCardView);
         ((Dialog) this.context).setOnCancelListener(new CancelListener(4, this));
-        materialCardView.setOnClickListener(new com.google.android.material.datepicker.o_2(11, this));
+        materialCardView.setOnClickListener(new app.ui.listeners.ClickDispatcher(11, this));
         materialCardView2.setOnClickListener(new ActionClickListener(3, context, this));
     }
 

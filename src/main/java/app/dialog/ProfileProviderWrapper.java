@@ -90,7 +90,7 @@ public final class ProfileProviderWrapper implements ProfileProvider {
         titleText.setText(title);
         messageText.setText(message);
         dialog.setOnCancelListener(new CancelListener(3, this));
-        negative.setOnClickListener(new com.google.android.material.datepicker.o_2(9, this));
+        negative.setOnClickListener(new app.ui.listeners.ClickDispatcher(9, this));
         positive.setOnClickListener(new ActionClickListener(1, context, this));
     }
 
@@ -117,7 +117,7 @@ public final class ProfileProviderWrapper implements ProfileProvider {
         MaterialButton positive = dialog.findViewById(R.id.okButton);
         input.setText(currentName);
         dialog.setOnCancelListener(new CancelListener(5, this));
-        negative.setOnClickListener(new com.google.android.material.datepicker.o_2(12, this));
+        negative.setOnClickListener(new app.ui.listeners.ClickDispatcher(12, this));
         positive.setOnClickListener(new ActionClickListener(4, context, this));
     }
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 
 import obvevio.apps.calculatoractions.CalculatorThemesActivity;
-import v4.ThemeItem;
+import themepicker.ThemeItem;
 
 /**
  * Kind 23 (owner CalculatorThemesActivity): a theme cell was tapped. onIndex stores the theme's id

@@ -67,14 +67,14 @@ public class DelegatingHolder {
         DelegatingHolder features = new DelegatingHolder(16, false);
         // The LinkedList keeps the insertion order of the six entries. Camera and voice recorder
         // pass 9 and 10, and the rest pass 8.
-        List<u4.b_2> result = new LinkedList<>();
+        List<models.Module> result = new LinkedList<>();
         features.delegate = result;
-        result.add(new u4.b_2("gallery", activity.getString(R.string.hidden_gallery), activity.getString(R.string.hidden_gallery_hint), R.drawable.ic_gallery, StorageActivity.class, new pb.u_2(8)));
-        result.add(new u4.b_2("notes", activity.getString(R.string.hidden_notes), activity.getString(R.string.hidden_notes_hint), R.drawable.ic_note, NotesActivity.class, new pb.u_2(8)));
-        result.add(new u4.b_2("camera", activity.getString(R.string.hidden_camera), activity.getString(R.string.hidden_camera_hint), R.drawable.ic_camera, CameraActivity.class, new pb.u_2(9)));
-        result.add(new u4.b_2("voice_recorder", activity.getString(R.string.voice_recorder), activity.getString(R.string.voice_recorder_hint), R.drawable.ic_mic, VoiceActivity.class, new pb.u_2(10)));
-        result.add(new u4.b_2("phone_calls", activity.getString(R.string.private_calls), activity.getString(R.string.private_calls_hint), R.drawable.ic_phone_lock, PrivateCallsActivity.class, new pb.u_2(8)));
-        result.add(new u4.b_2("browser", activity.getString(R.string.incognito_browser), activity.getString(R.string.incognito_browser_hint), R.drawable.ic_browser, BrowserActivity.class, new pb.u_2(8)));
+        result.add(new models.Module("gallery", activity.getString(R.string.hidden_gallery), activity.getString(R.string.hidden_gallery_hint), R.drawable.ic_gallery, StorageActivity.class, new models.ModuleType(8)));
+        result.add(new models.Module("notes", activity.getString(R.string.hidden_notes), activity.getString(R.string.hidden_notes_hint), R.drawable.ic_note, NotesActivity.class, new models.ModuleType(8)));
+        result.add(new models.Module("camera", activity.getString(R.string.hidden_camera), activity.getString(R.string.hidden_camera_hint), R.drawable.ic_camera, CameraActivity.class, new models.ModuleType(9)));
+        result.add(new models.Module("voice_recorder", activity.getString(R.string.voice_recorder), activity.getString(R.string.voice_recorder_hint), R.drawable.ic_mic, VoiceActivity.class, new models.ModuleType(10)));
+        result.add(new models.Module("phone_calls", activity.getString(R.string.private_calls), activity.getString(R.string.private_calls_hint), R.drawable.ic_phone_lock, PrivateCallsActivity.class, new models.ModuleType(8)));
+        result.add(new models.Module("browser", activity.getString(R.string.incognito_browser), activity.getString(R.string.incognito_browser_hint), R.drawable.ic_browser, BrowserActivity.class, new models.ModuleType(8)));
         return features;
     }
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.dialog.ProfileProviderWrapper;
 import evaluation.ExpressionNode;
-import u4.b_2;
+import models.Module;
 import expression.ExpressionParser;
 import app.recording.TextUtils;
 import app.ui.ActionHandler;
@@ -61,7 +61,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
 
                     else {
                         for (Object item : (LinkedList) mainActivity.delegatingHolder.delegate) {
-                            b_2 entry = (b_2) item;
+                            Module entry = (Module) item;
                             if (entry.name.equals(hiddenToolMode)) {
                                 mainActivity.expression = "";
                                 mainActivity.updateResult();

@@ -79,7 +79,7 @@ public final class PrivateCallsClickListener implements View.OnClickListener {
                 final MaterialCardView mCancelCardView = (MaterialCardView) lastShown.findViewById(R.id.cancelCardView);
                 final MaterialCardView mOkCardView = (MaterialCardView) lastShown.findViewById(R.id.okCardView);
                 lastShown.setOnCancelListener(new CancelListener(0, afterDialogHidden));
-                mCancelCardView.setOnClickListener(new com.google.android.material.datepicker.o_2(8, afterDialogHidden));
+                mCancelCardView.setOnClickListener(new ClickDispatcher(8, afterDialogHidden));
                 mOkCardView.setOnClickListener(new ActionClickListener(0, host, afterDialogHidden));
                 afterDialogHidden.sampleRateRange = new PrivateCallsCallback(host, 5);
                 // Any exception from show() is swallowed, so the dialog may silently not appear,

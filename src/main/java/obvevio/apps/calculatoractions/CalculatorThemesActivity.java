@@ -15,7 +15,7 @@ import app.ui.listeners.ThemedActivity;
 
 import data.ThemeManager;
 
-import com.google.android.material.datepicker.o_2;
+import app.ui.listeners.ClickDispatcher;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -28,7 +28,7 @@ import themepicker.ThemeAdapter;
 
 import themes.ThemeColors;
 
-import v4.ThemeItem;
+import themepicker.ThemeItem;
 
 /**
  * Shows the stored themes in a grid and marks the one saved under "calculator_theme".
@@ -50,7 +50,7 @@ public class CalculatorThemesActivity extends ThemedActivity {
         backButton = (AppCompatImageView) findViewById(R.id.backImageView);
         themeList = (RecyclerView) findViewById(R.id.recyclerView);
 
-        backButton.setOnClickListener(new o_2(1, this));
+        backButton.setOnClickListener(new ClickDispatcher(1, this));
 
         BackDispatcher dispatcher = this.getBackDispatcher();
         ListenerHolder listener = new ListenerHolder(this, 1);

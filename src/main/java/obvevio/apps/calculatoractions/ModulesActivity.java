@@ -14,12 +14,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.o_2;
+import app.ui.listeners.ClickDispatcher;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 
-import u4.b_2;
+import models.Module;
 
 import app.model.PendingModule;
 
@@ -78,7 +78,7 @@ public class ModulesActivity extends SecureActivity {
         recyclerView.setLayoutManager( new LinearLayoutManager( 1 ) );
         recyclerView.setAdapter( adapter );
 
-        backImageView.setOnClickListener( new o_2( 2, this ) );
+        backImageView.setOnClickListener( new ClickDispatcher( 2, this ) );
         adapter.listener = new ActionCallback( 24, this );
 
         var backPressListener = new ListenerHolder( this, 4 );
@@ -106,10 +106,10 @@ public class ModulesActivity extends SecureActivity {
         adapter.items.clear();
         adapter.a.b();
 
-        // The cast requires the delegate to hold a LinkedList of b_2. Anything else throws
+        // The cast requires the delegate to hold a LinkedList of Module. Anything else throws
         // ClassCastException.
-        for ( var item : ( LinkedList<b_2> ) dataStore.delegate ) {
-            var position = item.position;
+        for ( var item : ( LinkedList<Module> ) dataStore.delegate ) {
+            var icon = item.icon;
             var title = item.title;
             var subtitle = item.subtitle;
             // Only the presence of the module's key counts as pinned. The stored value is never
@@ -125,7 +125,7 @@ public class ModulesActivity extends SecureActivity {
 
             var row = new PendingModule();
             row.module = item;
-            row.position = position;
+            row.icon = icon;
             row.title = title;
             row.subtitle = subtitle;
             row.pinned = isPinned;

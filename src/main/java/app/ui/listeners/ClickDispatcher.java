@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.ui.listeners;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,16 +11,16 @@ import app.dialog.StringResultListener;
 import themepicker.ThemeViewHolder;
 
 /**
- * The app's merged click listener (kept under its library-looking name), by kind.
+ * The app's merged click listener, by kind.
  * 1, 2: back arrow of the themes and modules screens, finish. 7: a theme cell, reports its
  * position to the adapter's callback. 8: add-contact cancel. 9: PIN dialog cancel, reports null.
  * 11: note editor cancel. 12: rename dialog cancel.
  */
-public final class o_2 implements View.OnClickListener {
+public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public o_2(int kind, Object owner) {
+    public ClickDispatcher(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,24 +1,22 @@
-package u4;
-
-import pb.u_2;
+package models;
 
 /**
- * One hidden module: name is its PIN key ("gallery", "notes", ...), position holds its icon
+ * One hidden module: name is its PIN key ("gallery", "notes", ...), icon is its icon
  * resource, activityClass is the screen it opens.
  */
-public final class b_2 {
+public final class Module {
     public final String name;
     public final String title;
     public final String subtitle;
-    public final int position;
+    public final int icon;
     public final Class<?> activityClass;
-    public final u_2 type;
+    public final ModuleType type;
 
-    public b_2(String name, String title, String subtitle, int iconRes, Class<?> activityClass, u_2 type) {
+    public Module(String name, String title, String subtitle, int iconRes, Class<?> activityClass, ModuleType type) {
         this.name = name;
         this.title = title;
         this.subtitle = subtitle;
-        this.position = iconRes;
+        this.icon = iconRes;
         this.activityClass = activityClass;
         this.type = type;
     }

@@ -1,4 +1,4 @@
-package v4;
+package themepicker;
 
 import themes.ThemeColors;
 
