@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads FullScreenContentCallback (not served by Maven Central).
 package fullscreen;
 
-/** Told when a shown interstitial goes away; the app's com.google.ads.mediation.d_2 extends it. */
+/** Told when a shown interstitial goes away; the app's AdDismissCallback extends it. */
 public abstract class FullscreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }

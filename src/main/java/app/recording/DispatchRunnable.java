@@ -41,7 +41,7 @@ import obvevio.apps.calculatoractions.MainActivity;
 import obvevio.apps.calculatoractions.ModulesActivity;
 
 import com.google.android.gms.internal.ads.im;
-import com.google.android.gms.internal.ads.w2_2;
+import app.model.InterstitialCache;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.util.ArrayDeque;
@@ -319,22 +319,23 @@ public final class DispatchRunnable implements Runnable {
             case 27:
                 ModulesActivity modulesActivity = (ModulesActivity) payload;
                 int count = ModulesActivity.launchCount;
-                w2_2 adHolder = w2_2.i0;
-                // A newly created holder has Y set to 0. The time check below then fails until Y
-                // is set elsewhere, so nothing is called.
+                InterstitialCache adHolder = InterstitialCache.instance;
+                // A newly created holder has loadedAt set to 0. The time check below then fails
+                // until loadedAt is set elsewhere, so nothing is called.
                 if (adHolder == null) {
-                    adHolder = new w2_2(11, false);
-                    adHolder.Y = 0L;
-                    w2_2.i0 = adHolder;
+                    adHolder = new InterstitialCache(11, false);
+                    adHolder.loadedAt = 0L;
+                    InterstitialCache.instance = adHolder;
                 }
-                // Proceeds only while Z is non-null and less than 3,540,000 ms have passed since
-                // Y. For example, with Y = 1,000,000 the calls happen only before 4,540,000.
-                if (((im) adHolder.Z) != null
-                        && System.currentTimeMillis() < adHolder.Y
+                // Proceeds only while ad is non-null and less than 3,540,000 ms have passed since
+                // loadedAt. For example, with loadedAt = 1,000,000 the calls happen only before
+                // 4,540,000.
+                if (adHolder.ad != null
+                        && System.currentTimeMillis() < adHolder.loadedAt
                                         + 3540000) // 59 minutes
                 {
-                    ((im) adHolder.Z).b(new com.google.ads.mediation.d_2(6, adHolder));
-                    ((im) adHolder.Z).c(modulesActivity);
+                    ((im) adHolder.ad).b(new app.ui.listeners.AdDismissCallback(6, adHolder));
+                    ((im) adHolder.ad).c(modulesActivity);
                     return;
                 }
                 return;

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.Activity;
 
 import com.google.android.gms.internal.ads.im;
-import com.google.android.gms.internal.ads.w2_2;
+import app.model.InterstitialCache;
 
 import fullscreen.FullscreenAdCallback;
 
@@ -13,8 +13,8 @@ import obvevio.apps.calculatoractions.StorageActivity;
 
 /**
  * Receives a loaded interstitial and keeps it where its screen shows it later. Kind 1
- * (MainActivity) stores it in the app-wide holder w2_2.i0 with the load time; kinds 2 Notes,
- * 3 Private calls and 4 Storage store it in activity.adView. A failed load clears the slot.
+ * (MainActivity) stores it in the app-wide holder InterstitialCache.instance with the load time;
+ * kinds 2 Notes, 3 Private calls and 4 Storage store it in activity.adView. A failed load clears the slot.
  */
 public final class AdLoadCallback extends FullscreenAdCallback {
     public final Activity activity;
@@ -37,19 +37,19 @@ public final class AdLoadCallback extends FullscreenAdCallback {
 
     /**
      * Puts ad (null clears) in the slot of kind: 1 the app-wide holder, with the load time;
-     * 2, 3, 4 the adView of screen. The shown ad's d_2 clears the same slots.
+     * 2, 3, 4 the adView of screen. The shown ad's AdDismissCallback clears the same slots.
      */
     public static void store(int kind, Object screen, im ad) {
         switch (kind) {
             case 1: {
-                w2_2 holder = w2_2.i0;
+                InterstitialCache holder = InterstitialCache.instance;
                 if (holder == null) {
-                    holder = new w2_2(11, false);
-                    w2_2.i0 = holder;
+                    holder = new InterstitialCache(11, false);
+                    InterstitialCache.instance = holder;
                 }
-                holder.Z = ad;
+                holder.ad = ad;
                 if (ad != null) {
-                    holder.Y = System.currentTimeMillis();
+                    holder.loadedAt = System.currentTimeMillis();
                 }
                 return;
             }

@@ -10,7 +10,6 @@ import app.model.ContactEntry;
 import app.ui.ActionHandler;
 import obvevio.apps.calculatoractions.PrivateCallsActivity;
 import obvevio.apps.calculatoractions.R;
-import com.google.ads.mediation.d_2;
 import com.google.android.gms.internal.ads.im;
 import f.b_2;
 
@@ -57,7 +56,7 @@ public final class PrivateCallsCallback implements b_2, RecordingStateListener, 
 
             im ad = callsActivity.adView;
             if (ad != null) {
-                ad.b(new d_2(3, callsActivity));
+                ad.b(new AdDismissCallback(3, callsActivity));
                 callsActivity.adView.c(callsActivity);
             }
         }

@@ -234,7 +234,7 @@ public final class StorageActivityCallback implements ChoiceListener, Permission
                     Toast.makeText(storageActivity, storageActivity.getString(R.string.all_files_added), 0).show();
                     im ad = storageActivity.adView;
                     if (ad != null) {
-                        ad.b(new com.google.ads.mediation.d_2(4, storageActivity));
+                        ad.b(new AdDismissCallback(4, storageActivity));
                         storageActivity.adView.c(storageActivity);
                     }
                 } else {
@@ -263,7 +263,7 @@ public final class StorageActivityCallback implements ChoiceListener, Permission
                     Toast.makeText(storageActivity3, storageActivity3.getString(R.string.file_exported_success), 0).show();
                     im ad2 = storageActivity3.adView;
                     if (ad2 != null) {
-                        ad2.b(new com.google.ads.mediation.d_2(4, storageActivity3));
+                        ad2.b(new AdDismissCallback(4, storageActivity3));
                         storageActivity3.adView.c(storageActivity3);
                         return;
                     }

@@ -20,11 +20,10 @@ import android.widget.HorizontalScrollView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.google.android.gms.activity;
+import app.consent.ConsentStarter;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.im;
-import com.google.android.gms.internal.ads.w2_2;
+import app.model.InterstitialCache;
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -142,7 +141,7 @@ public class MainActivity extends ThemedActivity {
     // Purchase and ad resources
     public PurchaseManager purchaseManager;
     public MobileAdsInitializer adsInitializer;
-    public w2_2 interstitialHolder;
+    public InterstitialCache interstitialHolder;
     public final ResultLauncher permissionLauncher;
 
     {
@@ -246,14 +245,14 @@ public class MainActivity extends ThemedActivity {
         // Setup the shared managers used by the activity.
         adsInitializer = MobileAdsInitializer.getInstance(this);
         purchaseManager = PurchaseManager.getInstance(getApplicationContext());
-        // Created once per process and shared. Y starts at 0 so the 59-minute age check in
+        // Created once per process and shared. loadedAt starts at 0 so the 59-minute age check in
         // onResume passes on the first try.
-        if (w2_2.i0 == null) {
-            w2_2 holder = new w2_2(11, false);
-            holder.Y = 0L;
-            w2_2.i0 = holder;
+        if (InterstitialCache.instance == null) {
+            InterstitialCache holder = new InterstitialCache(11, false);
+            holder.loadedAt = 0L;
+            InterstitialCache.instance = holder;
         }
-        interstitialHolder = w2_2.i0;
+        interstitialHolder = InterstitialCache.instance;
 
         // Setup the ValueAnimator instance.
         themeAnimator = ValueAnimator.ofFloat(0f, 1f);
@@ -336,7 +335,7 @@ public class MainActivity extends ThemedActivity {
 
     @Override
     public final void onResume() {
-        activity.onCreate(this);
+        ConsentStarter.start(this);
 
         super.onResume();
 
@@ -589,11 +588,9 @@ public class MainActivity extends ThemedActivity {
             var frequency = count <= 20 ? 3 : 2;
 
             if (count % frequency == 0) {
-                var ad = interstitialHolder;
-
-                // A new ad is requested only when none is held (Z null) or when Y is at least 59
-                // minutes old.
-                if ((im) ad.Z == null || System.currentTimeMillis() >= ad.Y + 59 * 60 * 1000)
+                // A new ad is requested only when none is held (ad null) or when loadedAt is at
+                // least 59 minutes old.
+                if (interstitialHolder.ad == null || System.currentTimeMillis() >= interstitialHolder.loadedAt + 59 * 60 * 1000)
                     adsInitializer.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdLoadCallback(this, 1));
             }
         }

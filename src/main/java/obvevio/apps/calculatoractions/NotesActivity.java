@@ -20,7 +20,7 @@ import app.ui.listeners.NotesClickListener;
 import app.ui.listeners.SecureActivity;
 import app.ui2.DelegatingHolder;
 
-import com.google.ads.mediation.d_2;
+import app.ui.listeners.AdDismissCallback;
 import com.google.android.gms.internal.ads.im;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -147,7 +147,7 @@ public class NotesActivity extends SecureActivity {
     public final void prepareNoteDialog() {
         if ( adView == null ) return;
 
-        adView.b(new d_2( 2, this ));
+        adView.b(new AdDismissCallback( 2, this ));
         adView.c( this );
     }
 

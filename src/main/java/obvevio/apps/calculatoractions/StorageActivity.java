@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.ActionHandler;
 
 import com.google.android.gms.internal.ads.im;
-import com.google.android.gms.internal.ads.ki0;
+import app.util.IntentExtras;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
@@ -108,7 +108,7 @@ public class StorageActivity extends SecureActivity {
         // directory.
         try {
             if ( Build.VERSION.SDK_INT >= 33 ) {
-                currentFolder = ( File ) ki0.l( getIntent() );
+                currentFolder = IntentExtras.currentFolder( getIntent() );
             } else {
                 // Below API 33, the folder is read from the serializable extra "currentFolder".
                 currentFolder = ( File ) getIntent().getSerializableExtra( "currentFolder" );

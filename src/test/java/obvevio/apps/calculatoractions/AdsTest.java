@@ -16,7 +16,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.w2_2;
+import app.model.InterstitialCache;
 
 import java.time.Duration;
 
@@ -75,7 +75,7 @@ public class AdsTest extends AppTest {
         prefs("pin_preferences").edit().putString("hidden_tools", "12").commit();
         setTriggerCount(2);
         MainActivity main = startMain();
-        StandInInterstitial ad = (StandInInterstitial) w2_2.i0.Z;
+        StandInInterstitial ad = (StandInInterstitial) InterstitialCache.instance.ad;
         assertNotNull(ad);
 
         main.digit1CardView.performClick();
@@ -83,38 +83,38 @@ public class AdsTest extends AppTest {
         main.symbolEqualsCardView.performClick();
         assertEquals(3, prefs("review_preferences").getLong("trigger_count", 0));
         showModules(shadowOf(main).getNextStartedActivity());
-        assertNull(w2_2.i0.Z); // shown, then dropped
+        assertNull(InterstitialCache.instance.ad); // shown, then dropped
     }
 
     @Test
     public void interstitialCadenceAndAgeRules() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        assertNull(w2_2.i0.Z); // 1st opening
+        assertNull(InterstitialCache.instance.ad); // 1st opening
         setTriggerCount(20);
         controller.pause().resume();
         idle();
-        assertNull(w2_2.i0.Z); // 21st: every 2nd opening past 20
+        assertNull(InterstitialCache.instance.ad); // 21st: every 2nd opening past 20
         setTriggerCount(21);
         controller.pause().resume();
         idle();
-        Object first = w2_2.i0.Z;
+        Object first = InterstitialCache.instance.ad;
         assertNotNull(first);
 
-        w2_2.i0.Y -= 58 * 60_000L;
+        InterstitialCache.instance.loadedAt -= 58 * 60_000L;
         controller.pause().resume();
         idle();
-        assertSame(first, w2_2.i0.Z);
-        w2_2.i0.Y -= 2 * 60_000L;
+        assertSame(first, InterstitialCache.instance.ad);
+        InterstitialCache.instance.loadedAt -= 2 * 60_000L;
         controller.pause().resume();
         idle();
-        StandInInterstitial fresh = (StandInInterstitial) w2_2.i0.Z;
+        StandInInterstitial fresh = (StandInInterstitial) InterstitialCache.instance.ad;
         assertNotSame(first, fresh);
 
         // An ad of 59 minutes or more is not shown on the modules screen.
-        w2_2.i0.Y -= 59 * 60_000L;
+        InterstitialCache.instance.loadedAt -= 59 * 60_000L;
         showModules(new Intent(application, ModulesActivity.class));
-        assertSame(fresh, w2_2.i0.Z); // not shown, so still held
+        assertSame(fresh, InterstitialCache.instance.ad); // not shown, so still held
     }
 
     @Test
@@ -141,7 +141,7 @@ public class AdsTest extends AppTest {
         assertEquals(View.GONE, main.proVersionCardView.getVisibility());
         assertEquals(View.GONE, main.adView.getVisibility());
         assertNull(main.adView.request);
-        assertNull(w2_2.i0.Z);
+        assertNull(InterstitialCache.instance.ad);
     }
 
     @Test

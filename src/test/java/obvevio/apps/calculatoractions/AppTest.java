@@ -29,7 +29,7 @@ public abstract class AppTest {
         settings.VoiceAppSettings.instance = null;
         billing.PurchaseManager.instance = null;
         data.ThemeManager.instance = null;
-        com.google.android.gms.internal.ads.w2_2.i0 = null;
+        app.model.InterstitialCache.instance = null;
         application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         // A fresh update check time: no test reaches the update address unless it asks to.

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.util;
 
 import android.content.Intent;
 
@@ -7,15 +7,15 @@ import java.io.File;
 /**
  * The app's IntentCompat helper (API 33+): the storage folder to open.
  */
-public final class ki0 {
+public final class IntentExtras {
 
-    private ki0() {
+    private IntentExtras() {
     }
 
     /**
      * The "currentFolder" extra as a File, or null.
      */
-    public static Object l(Intent intent) {
+    public static File currentFolder(Intent intent) {
         return intent.getSerializableExtra("currentFolder", File.class);
     }
 }

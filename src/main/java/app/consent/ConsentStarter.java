@@ -1,4 +1,4 @@
-package com.google.android.gms;
+package app.consent;
 
 import java.lang.ref.WeakReference;
 
@@ -17,11 +17,11 @@ import obvevio.apps.calculatoractions.MainActivity;
  * MainActivity instance: a recreated activity has a new, empty AdView and gets its own request;
  * later resumes of the same activity do nothing.
  */
-public final class activity {
+public final class ConsentStarter {
     /** The MainActivity whose banner step has run. */
     public static WeakReference<MainActivity> started;
 
-    public static void onCreate(MainActivity mainActivity) {
+    public static void start(MainActivity mainActivity) {
         if (started != null && started.get() == mainActivity) {
             return;
         }

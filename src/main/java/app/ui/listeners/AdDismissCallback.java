@@ -1,8 +1,6 @@
-package com.google.ads.mediation;
+package app.ui.listeners;
 
-import com.google.android.gms.internal.ads.w2_2;
-
-import app.ui.listeners.AdLoadCallback;
+import app.model.InterstitialCache;
 
 import fullscreen.FullscreenContentCallback;
 
@@ -10,13 +8,13 @@ import fullscreen.FullscreenContentCallback;
  * The full-screen callback of a shown interstitial; kind picks whose reference to the ad is
  * dropped once it is gone (dismissed or failed to show), so an ad is shown at most once:
  * 2 Notes, 3 Private calls, 4 Storage (activity.adView, the slots AdLoadCallback fills),
- * 6 the app-wide holder (Z).
+ * 6 the app-wide holder (ad).
  */
-public final class d_2 extends FullscreenContentCallback {
+public final class AdDismissCallback extends FullscreenContentCallback {
     public final int kind;
     public final Object owner;
 
-    public d_2(int kind, Object owner) {
+    public AdDismissCallback(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -33,7 +31,7 @@ public final class d_2 extends FullscreenContentCallback {
 
     private void dropAd() {
         if (kind == 6) {
-            ((w2_2) owner).Z = null;
+            ((InterstitialCache) owner).ad = null;
         } else {
             AdLoadCallback.store(kind, owner, null);
         }
