@@ -1,7 +1,7 @@
 // Stand-in for AndroidX ActivityResultContracts (not served by Maven Central), merged by kind.
 package contracts;
 
-/** Kind 1: RequestPermission (delivers Boolean). Kind 2: StartActivityForResult (delivers f.a_2). */
+/** Kind 1: RequestPermission (delivers Boolean). Kind 2: StartActivityForResult (delivers ActivityResult). */
 public final class ResultContract {
     public final int kind;
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import contracts.ResultContract;
-import f.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Launches its contract for the activity under its own request code; CompatActivity routes the
@@ -15,10 +15,10 @@ import f.b_2;
 public final class ResultLauncher {
     public final Activity activity;
     public final ResultContract contract;
-    public final b_2 callback;
+    public final ActivityResultCallback callback;
     public final int requestCode;
 
-    public ResultLauncher(Activity activity, ResultContract contract, b_2 callback, int requestCode) {
+    public ResultLauncher(Activity activity, ResultContract contract, ActivityResultCallback callback, int requestCode) {
         this.activity = activity;
         this.contract = contract;
         this.callback = callback;
@@ -34,7 +34,7 @@ public final class ResultLauncher {
             case 1: {
                 String permission = (String) input;
                 if (activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
-                    callback.n(Boolean.TRUE);
+                    callback.onActivityResult(Boolean.TRUE);
                     return;
                 }
                 activity.requestPermissions(new String[]{permission}, requestCode);

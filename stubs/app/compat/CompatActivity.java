@@ -11,8 +11,8 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 import contracts.ResultContract;
-import f.a_2;
-import f.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import navigation.BackDispatcher;
 import results.ResultLauncher;
 
@@ -36,8 +36,8 @@ public class CompatActivity extends Activity {
     public void addInitListener(CompatInitListener listener) {
     }
 
-    /** Returns a launcher whose results go to callback.n (Boolean for contract 1, a_2 for 2). */
-    public ResultLauncher registerForResult(ResultContract contract, b_2 callback) {
+    /** Returns a launcher whose results go to callback (Boolean for contract 1, ActivityResult for 2). */
+    public ResultLauncher registerForResult(ResultContract contract, ActivityResultCallback callback) {
         ResultLauncher launcher = new ResultLauncher(this, contract, callback, FIRST_REQUEST_CODE + launchers.size());
         launchers.add(launcher);
         return launcher;
@@ -101,10 +101,10 @@ public class CompatActivity extends Activity {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             return;
         }
-        launcher.callback.n(grantResults.length > 0 && grantResults[0] == 0);
+        launcher.callback.onActivityResult(grantResults.length > 0 && grantResults[0] == 0);
     }
 
-    /** Contract 2 results: the result code and data as an a_2. */
+    /** Contract 2 results: the result code and data as an ActivityResult. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         ResultLauncher launcher = launcherFor(requestCode);
@@ -112,7 +112,7 @@ public class CompatActivity extends Activity {
             super.onActivityResult(requestCode, resultCode, data);
             return;
         }
-        launcher.callback.n(new a_2(resultCode, data));
+        launcher.callback.onActivityResult(new ActivityResult(resultCode, data));
     }
 
     /** The launcher registered with this request code, or null. */

@@ -7,15 +7,15 @@ import android.content.Intent;
 import app.compat.CompatActivity;
 import app.dialog.RecordingStateListener;
 import contracts.ResultContract;
-import f.a_2;
-import f.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Asks the user to confirm the device credential (PIN, pattern or password) before a module PIN
  * is removed, through the framework KeyguardManager. callback gets 0 when confirmed, -1 when the
  * device has no secure lock (nothing to confirm with), NOT_CONFIRMED when the user backs out.
  */
-public final class BiometricPrompt implements b_2 {
+public final class BiometricPrompt implements ActivityResultCallback {
     public static final int NOT_CONFIRMED = 1;
 
     public final Activity activity;
@@ -40,7 +40,7 @@ public final class BiometricPrompt implements b_2 {
 
     /** The confirm-credential result: RESULT_OK (-1) means confirmed. */
     @Override
-    public void n(Object result) {
-        callback.onAuthResult(((a_2) result).X == Activity.RESULT_OK ? 0 : NOT_CONFIRMED);
+    public void onActivityResult(Object result) {
+        callback.onAuthResult(((ActivityResult) result).getResultCode() == Activity.RESULT_OK ? 0 : NOT_CONFIRMED);
     }
 }

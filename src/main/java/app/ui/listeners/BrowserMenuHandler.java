@@ -3,6 +3,8 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.MenuItem;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import app.ui.ActionHandler;
 import app.confirm.ConfirmDialog;
 import app.dialog.ChoiceListener;
@@ -18,7 +20,7 @@ import n.g2_2;
 /**
  * This class serves the browser's options menu, a dialog choice and the storage permission result.
  */
-public final class BrowserMenuHandler implements f.b_2, ChoiceListener, g2_2 {
+public final class BrowserMenuHandler implements ActivityResultCallback, ChoiceListener, g2_2 {
     public final BrowserActivity activity;
 
     public BrowserMenuHandler(BrowserActivity browserActivity) {
@@ -61,8 +63,8 @@ public final class BrowserMenuHandler implements f.b_2, ChoiceListener, g2_2 {
         return z;
     }
 
-    @Override // f.b_2
-    public final void n(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         Boolean isGranted = (Boolean) obj;
         int noFlags = BrowserActivity.NO_FLAGS;
         boolean booleanValue = isGranted.booleanValue();

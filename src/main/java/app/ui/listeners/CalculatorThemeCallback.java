@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 import obvevio.apps.calculatoractions.R;
 import obvevio.apps.calculatoractions.SettingsActivity;
 
-import f.b_2;
+import androidx.activity.result.ActivityResultCallback;
 import rows.SettingItem;
 import themes.ThemeColors;
 
 /**
  * Refreshes the calculator-theme row in the settings list after a result.
  */
-public final class CalculatorThemeCallback implements b_2 {
+public final class CalculatorThemeCallback implements ActivityResultCallback {
 
     public final SettingsActivity host;
 
@@ -22,7 +22,7 @@ public final class CalculatorThemeCallback implements b_2 {
     }
 
     @Override
-    public void n(final Object o) {
+    public void onActivityResult(final Object o) {
         final SettingsActivity host = this.host;
         int adapterPosition = 0;
         SettingItem settingsRowItem;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.dialog.ChoiceListener;
-import f.b_2;
+import androidx.activity.result.ActivityResultCallback;
 import obvevio.apps.calculatoractions.MainActivity;
 import themes.ThemeColors;
 
@@ -15,7 +15,7 @@ import themes.ThemeColors;
  * dialog, 6 optional update dialog. Dialog choices: 1 is the positive button, 0 the negative one,
  * -1 a cancel.
  */
-public final class MainActionCallback implements b_2, ChoiceListener {
+public final class MainActionCallback implements ActivityResultCallback, ChoiceListener {
     public final MainActivity activity;
     public final int kind;
 
@@ -28,7 +28,7 @@ public final class MainActionCallback implements b_2, ChoiceListener {
      * Kind 1: whatever the answer, the keypad gets its listeners now.
      */
     @Override
-    public void n(Object result) {
+    public void onActivityResult(Object result) {
         activity.setupClickListeners();
     }
 

@@ -17,9 +17,10 @@ import app.result.PermissionResultListener;
 import app.ui.ActionHandler;
 import obvevio.apps.calculatoractions.NotesActivity;
 import obvevio.apps.calculatoractions.R;
-import f.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class NotesCallback implements PermissionResultListener, RecordingStateListener, ItemActionListener, b_2, ChoiceListener {
+public final class NotesCallback implements PermissionResultListener, RecordingStateListener, ItemActionListener, ActivityResultCallback, ChoiceListener {
 
     public final int action;
     public final NotesActivity activity;
@@ -143,17 +144,17 @@ public final class NotesCallback implements PermissionResultListener, RecordingS
     }
 
     @Override
-    public void n(Object obj) {
+    public void onActivityResult(Object obj) {
         int i = action;
 
         NotesActivity notesActivity = this.activity;
 
         switch (i) {
             case 5:
-                f.a_2 activityResult = (f.a_2) obj;
+                ActivityResult activityResult = (ActivityResult) obj;
                 int i2 = notesActivity.DEFAULT_VALUE;
-                int i3 = activityResult.X;
-                Intent intent = activityResult.Y;
+                int i3 = activityResult.getResultCode();
+                Intent intent = activityResult.getData();
                 if (i3 == -1 && intent != null) {
                     notesActivity.dataStore.show();
                     Uri data = intent.getData();

@@ -11,9 +11,9 @@ import app.ui.ActionHandler;
 import obvevio.apps.calculatoractions.PrivateCallsActivity;
 import obvevio.apps.calculatoractions.R;
 import com.google.android.gms.internal.ads.im;
-import f.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class PrivateCallsCallback implements b_2, RecordingStateListener, ChoiceListener {
+public final class PrivateCallsCallback implements ActivityResultCallback, RecordingStateListener, ChoiceListener {
 
     public final int action;
     public final PrivateCallsActivity activity;
@@ -89,7 +89,7 @@ public final class PrivateCallsCallback implements b_2, RecordingStateListener, 
     }
 
     @Override
-    public void n(Object obj) {
+    public void onActivityResult(Object obj) {
         int i = this.action;
         Boolean bFlag = (Boolean) obj;
         switch (i) {

@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.FileProvider;
 
 import app.ui.ActionHandler;
@@ -36,7 +38,7 @@ import java.util.concurrent.Executors;
  * result, 2 password reset listener, 3 picked files to import, 4 folder deletion result, 5 export
  * destination, 8 export result.
  */
-public final class StorageActivityCallback implements ChoiceListener, PermissionResultListener, RecordingStateListener, f.b_2, ItemActionListener {
+public final class StorageActivityCallback implements ChoiceListener, PermissionResultListener, RecordingStateListener, ActivityResultCallback, ItemActionListener {
     // Selects which of the callbacks below this instance performs
     public final int type;
     public final StorageActivity activity;
@@ -46,17 +48,17 @@ public final class StorageActivityCallback implements ChoiceListener, Permission
         this.activity = storageActivity;
     }
 
-    @Override // f.b_2
-    public void n(Object obj) {
-        // Types 3 and 5 expect an f.a_2 object. Every other type casts its argument to Boolean, so
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Object obj) {
+        // Types 3 and 5 expect an ActivityResult. Every other type casts its argument to Boolean, so
         // a mismatched type throws ClassCastException.
         switch (this.type) {
             case 3: {
-                f.a_2 result = (f.a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int defaultValue = StorageActivity.DEFAULT_VALUE;
                 // Only the value -1 goes on; any other value imports nothing.
-                if (result.X == -1) {
-                    Intent data = result.Y;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null) {
                         LinkedList linkedList = new LinkedList();
                         StorageActivity storageActivity = this.activity;
@@ -110,14 +112,14 @@ public final class StorageActivityCallback implements ChoiceListener, Permission
                 return;
             }
             case 5: {
-                f.a_2 result = (f.a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int defaultValue = StorageActivity.DEFAULT_VALUE;
-                if (result.X == -1 && result.Y != null) {
+                if (result.getResultCode() == -1 && result.getData() != null) {
                     StorageActivity storageActivity = this.activity;
                     storageActivity.dataStore.show();
                     // This is the destination picked by the user. The source is whatever file was
                     // stored in trashDir before the picker was launched.
-                    Uri uri = result.Y.getData();
+                    Uri uri = result.getData().getData();
                     new FileImporter(new StorageActivityCallback(storageActivity, 8)).exportToUri(storageActivity, storageActivity.trashDir, uri);
                 }
                 return;

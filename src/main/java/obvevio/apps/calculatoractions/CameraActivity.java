@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import contracts.ResultContract;
 
-import f.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.io.File;
 
@@ -35,7 +35,7 @@ import themepicker.FileAdapter;
  * Hidden camera screen: lists Camera_Recordings, starts and stops the recording service and sets or
  * removes the "camera" PIN. The screen is its own click, row, choice and permission listener.
  */
-public class CameraActivity extends RecordingsActivity implements View.OnClickListener, ItemActionListener, b_2 {
+public class CameraActivity extends RecordingsActivity implements View.OnClickListener, ItemActionListener, ActivityResultCallback {
     public static int defaultFlag;
 
     public AppSettings appSettings;
@@ -125,7 +125,7 @@ public class CameraActivity extends RecordingsActivity implements View.OnClickLi
 
     /** Permission result: a grant retries the record button, a refusal explains. */
     @Override
-    public final void n(Object granted) {
+    public final void onActivityResult(Object granted) {
         if ((Boolean) granted) {
             onClick(recordCardView);
         } else {

@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import contracts.ResultContract;
 
-import f.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.io.File;
 
@@ -41,7 +41,7 @@ import util.Utils;
  * again or the chosen duration ("duration": 0, 1, 2 = 15, 30, 60 minutes) ends, lists the
  * recordings and sets or removes the "voice_recorder" PIN. The screen is its own listener.
  */
-public class VoiceActivity extends RecordingsActivity implements View.OnClickListener, ItemActionListener, VoiceActionCallbacks, b_2 {
+public class VoiceActivity extends RecordingsActivity implements View.OnClickListener, ItemActionListener, VoiceActionCallbacks, ActivityResultCallback {
     public static final int DEFAULT_VALUE = 0;
     public static final int[] DURATION_MINUTES = {15, 30, 60};
     public static final int[] DURATION_LABELS = {R.string.duration_15_minutes, R.string.duration_30_minutes, R.string.duration_60_minutes};
@@ -216,7 +216,7 @@ public class VoiceActivity extends RecordingsActivity implements View.OnClickLis
 
     /** Microphone permission: a grant starts the recording, a refusal explains. */
     @Override
-    public final void n(Object granted) {
+    public final void onActivityResult(Object granted) {
         if ((Boolean) granted) {
             startRecording();
         } else {

@@ -1,7 +1,7 @@
 // Stand-in for AndroidX ActivityResultCallback (not served by Maven Central).
-package f;
+package androidx.activity.result;
 
 /** Receives the result of a ResultLauncher. */
-public interface b_2 {
-    void n(Object result);
+public interface ActivityResultCallback {
+    void onActivityResult(Object result);
 }
