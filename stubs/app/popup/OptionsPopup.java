@@ -6,12 +6,11 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 import app.menu.MenuPopup;
-import n.g2_2;
 
 /** A popup menu anchored on a view; item clicks go to itemClickListener. */
 public class OptionsPopup {
     public final PopupMenu menu;
-    public g2_2 itemClickListener;
+    public PopupMenu.OnMenuItemClickListener itemClickListener;
     /** A MenuPopup that shows the menu. */
     public Object popupHelper;
 

@@ -15,12 +15,12 @@ import obvevio.apps.calculatoractions.StorageActivity;
 
 import java.io.File;
 
-import n.g2_2;
+import android.widget.PopupMenu;
 
 /**
  * This class serves the browser's options menu, a dialog choice and the storage permission result.
  */
-public final class BrowserMenuHandler implements ActivityResultCallback, ChoiceListener, g2_2 {
+public final class BrowserMenuHandler implements ActivityResultCallback, ChoiceListener, PopupMenu.OnMenuItemClickListener {
     public final BrowserActivity activity;
 
     public BrowserMenuHandler(BrowserActivity browserActivity) {
@@ -33,7 +33,7 @@ public final class BrowserMenuHandler implements ActivityResultCallback, ChoiceL
         this.activity.finish();
     }
 
-    @Override // n.g2_2
+    @Override // android.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem item) {
         boolean z = false;
         int noFlags = BrowserActivity.NO_FLAGS;

@@ -24,13 +24,13 @@ import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import n.g2_2;
+import android.widget.PopupMenu;
 
 /**
  * `type` selects the role: 0 trash item dialog, 1 folder menu, 2 trash file menu, 3 file menu, 4
  * folder delete confirmation, 5 trash file delete confirmation, 6 move-to-trash result.
  */
-public final class FileItemActions implements ChoiceListener, g2_2, PermissionResultListener {
+public final class FileItemActions implements ChoiceListener, PopupMenu.OnMenuItemClickListener, PermissionResultListener {
     // Selects which of the actions below this instance performs
     public final int type;
     public final StorageActivity activity;
@@ -42,7 +42,7 @@ public final class FileItemActions implements ChoiceListener, g2_2, PermissionRe
         this.fileItem = fileItem;
     }
 
-    @Override // n.g2_2
+    @Override // android.widget.PopupMenu.OnMenuItemClickListener
     public boolean onMenuItemClick(MenuItem item) {
         // Every type other than 1 and 2 takes the plain file menu branch.
         switch (this.type) {

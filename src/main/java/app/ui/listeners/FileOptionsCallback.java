@@ -11,11 +11,11 @@ import app.model.FileItem;
 import app.result.PermissionResultListener;
 import obvevio.apps.calculatoractions.NotesActivity;
 import obvevio.apps.calculatoractions.R;
-import n.g2_2;
+import android.widget.PopupMenu;
 
 import java.io.File;
 
-public final class FileOptionsCallback implements g2_2, PermissionResultListener {
+public final class FileOptionsCallback implements PopupMenu.OnMenuItemClickListener, PermissionResultListener {
     public final NotesActivity activity;
     public final FileItem fileEntry;
     public FileOptionsCallback(NotesActivity activity, FileItem fileItem) {

@@ -66,15 +66,15 @@ public final class NotesCallback implements PermissionResultListener, RecordingS
             return;
         }
         if (i == 1) {
-            a2.d_2 popupMenu = new a2.d_2(notesActivity, view);
-            popupMenu.m(R.menu.menu_file_options);
-            popupMenu.k0 = new FileOptionsCallback(notesActivity, fileItem);
-            m.w_2 popupHelper = (m.w_2) popupMenu.j0_3;
-            if (!popupHelper.b()) {
-                if (popupHelper.e == null) {
+            app.popup.OptionsPopup popupMenu = new app.popup.OptionsPopup(notesActivity, view);
+            popupMenu.inflate(R.menu.menu_file_options);
+            popupMenu.itemClickListener = new FileOptionsCallback(notesActivity, fileItem);
+            app.menu.MenuPopup popupHelper = (app.menu.MenuPopup) popupMenu.popupHelper;
+            if (!popupHelper.isShowing()) {
+                if (popupHelper.anchor == null) {
                     throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                 }
-                popupHelper.d(0, 0, false, false);
+                popupHelper.showPopup(0, 0, false, false);
             }
         }
 

@@ -201,25 +201,25 @@ public final class StorageActivityCallback implements ChoiceListener, Permission
         } else if (i != 1) {
             return;
         } else {
-            a2.d_2 popupMenu = new a2.d_2(storageActivity, view);
+            app.popup.OptionsPopup popupMenu = new app.popup.OptionsPopup(storageActivity, view);
             // Folders get the folder menu even inside Trash; only files there get the trash menu.
             if (fileItem.file.isDirectory()) {
-                popupMenu.m(R.menu.menu_folder_options);
-                popupMenu.k0 = new FileItemActions(storageActivity, fileItem, 1);
+                popupMenu.inflate(R.menu.menu_folder_options);
+                popupMenu.itemClickListener = new FileItemActions(storageActivity, fileItem, 1);
             } else if (storageActivity.currentFolder.isDirectory() && storageActivity.currentFolder.getName().equals("Trash")) {
-                popupMenu.m(R.menu.menu_trash_file_options);
-                popupMenu.k0 = new FileItemActions(storageActivity, fileItem, 2);
+                popupMenu.inflate(R.menu.menu_trash_file_options);
+                popupMenu.itemClickListener = new FileItemActions(storageActivity, fileItem, 2);
             } else {
-                popupMenu.m(R.menu.menu_file_options);
-                popupMenu.k0 = new FileItemActions(storageActivity, fileItem, 3);
+                popupMenu.inflate(R.menu.menu_file_options);
+                popupMenu.itemClickListener = new FileItemActions(storageActivity, fileItem, 3);
             }
             // Shows the popup unless it is already showing
-            m.w_2 popupHelper = (m.w_2) popupMenu.j0_3;
-            if (!popupHelper.b()) {
-                if (popupHelper.e == null) {
+            app.menu.MenuPopup popupHelper = (app.menu.MenuPopup) popupMenu.popupHelper;
+            if (!popupHelper.isShowing()) {
+                if (popupHelper.anchor == null) {
                     throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                 }
-                popupHelper.d(0, 0, false, false);
+                popupHelper.showPopup(0, 0, false, false);
             }
         }
     }
