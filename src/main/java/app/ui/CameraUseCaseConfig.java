@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.webview.compat.o_2;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
 
 import c0.m0_2;
 import c0.x_2;
@@ -118,8 +118,8 @@ public final class CameraUseCaseConfig implements x_2, i2_2 {
         return builder;
     }
 
-    public o_2 toCameraConfig() {
-        return new o_2(5, i1_2.a(this.config));
+    public Camera2ImplConfig toCameraConfig() {
+        return new Camera2ImplConfig(5, i1_2.a(this.config));
     }
 
     @Override
