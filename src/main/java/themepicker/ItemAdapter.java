@@ -213,8 +213,9 @@ public final class ItemAdapter extends b0_2 implements ChoiceListener, Recording
     }
 
     /**
-     * Kind 2, device check passed (0) or no credential set up (-2): every stored PIN (the master
-     * one and each module's) is forgotten, so new ones can be set.
+     * Kind 2, device check passed (0): every stored PIN (the master one and each module's) is
+     * forgotten, so new ones can be set. -1, the device has no screen lock: they stay. BiometricPrompt
+     * never reports -2.
      */
     @Override
     public void onAuthResult(int result) {

@@ -6,7 +6,7 @@ import android.view.WindowInsets;
 
 /**
  * Window-insets listener, by kind. Kind 2 (the only one created) pads the view by the status,
- * navigation and caption bars and the display cutout (type mask 135).
+ * navigation and caption bars and the display cutout.
  */
 public final class InsetsPaddingListener implements View.OnApplyWindowInsetsListener {
     public final int kind;
@@ -19,7 +19,8 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
     public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         switch (kind) {
             default:
-                Insets bars = insets.getInsets(135);
+                Insets bars = insets.getInsets(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars()
+                        | WindowInsets.Type.captionBar() | WindowInsets.Type.displayCutout());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
         }

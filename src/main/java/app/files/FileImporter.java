@@ -52,7 +52,7 @@ public final class FileImporter {
      */
     public void copyToTrash(Context context, File file) {
         final File root = context.getExternalFilesDir(null);
-        final SharedPreferences records = context.getSharedPreferences("trash_preferences", 0);
+        final SharedPreferences records = context.getSharedPreferences("trash_preferences", Context.MODE_PRIVATE);
         runInBackground(() -> {
             try {
                 final String rootPath = root.getAbsolutePath();

@@ -312,9 +312,9 @@ public final class DispatchRunnable implements Runnable {
             case 26:
                 // 66 is View.FOCUS_RIGHT
                 MainActivity mainActivity = (MainActivity) payload;
-                mainActivity.displayPreviousScrollView.fullScroll(66);
-                mainActivity.displayCurrentScrollView.fullScroll(66);
-                mainActivity.displayNextScrollView.fullScroll(66);
+                mainActivity.displayPreviousScrollView.fullScroll(View.FOCUS_RIGHT);
+                mainActivity.displayCurrentScrollView.fullScroll(View.FOCUS_RIGHT);
+                mainActivity.displayNextScrollView.fullScroll(View.FOCUS_RIGHT);
                 return;
             case 27:
                 ModulesActivity modulesActivity = (ModulesActivity) payload;

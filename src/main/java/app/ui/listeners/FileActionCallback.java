@@ -51,7 +51,6 @@ public final class FileActionCallback implements OnStringSelected, PermissionRes
      */
     @Override
     public void onResult(boolean success) {
-        final NotesActivity activity = this.activity;
         activity.dataStore.dismiss();
         if (success) {
             file.delete();

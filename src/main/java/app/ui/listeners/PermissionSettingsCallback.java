@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import app.confirm.ConfirmDialog;
 import app.dialog.ChoiceListener;
@@ -25,13 +26,12 @@ public final class PermissionSettingsCallback implements ChoiceListener {
 
     @Override
     public void onChoice(int choice) {
-        final PrivateCallsActivity activity = this.activity;
         if (choice == -1) {
             activity.finish();
         } else if (choice == 0) {
             // Shown again first, so it is still up when the user comes back from settings.
             dialog.show();
-            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
             activity.startActivity(intent);

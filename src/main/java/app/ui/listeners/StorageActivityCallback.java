@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -57,7 +58,7 @@ public final class StorageActivityCallback implements ChoiceListener, Permission
                 ActivityResult result = (ActivityResult) obj;
                 int defaultValue = StorageActivity.DEFAULT_VALUE;
                 // Only the value -1 goes on; any other value imports nothing.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     if (data != null) {
                         LinkedList linkedList = new LinkedList();
@@ -114,7 +115,7 @@ public final class StorageActivityCallback implements ChoiceListener, Permission
             case 5: {
                 ActivityResult result = (ActivityResult) obj;
                 int defaultValue = StorageActivity.DEFAULT_VALUE;
-                if (result.getResultCode() == -1 && result.getData() != null) {
+                if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                     StorageActivity storageActivity = this.activity;
                     storageActivity.dataStore.show();
                     // This is the destination picked by the user. The source is whatever file was

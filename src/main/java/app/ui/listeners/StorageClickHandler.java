@@ -27,7 +27,6 @@ public final class StorageClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final StorageActivity activity = this.activity;
         switch (kind) {
             case 0: {
                 // A set "gallery" PIN is removed after a confirmation and the device check

@@ -1,6 +1,7 @@
 package obvevio.apps.calculatoractions;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -58,7 +59,7 @@ public class CameraActivity extends RecordingsActivity implements View.OnClickLi
 
         // The recording counter lives in the camera's own file; the service reads it from here.
         appSettings = AppSettings.getInstance();
-        appSettings.prefs = getSharedPreferences("camera_preferences", 0);
+        appSettings.prefs = getSharedPreferences("camera_preferences", MODE_PRIVATE);
 
         backImageView = findViewById(R.id.backImageView);
         pinImage = findViewById(R.id.pinImageView);
@@ -109,10 +110,10 @@ public class CameraActivity extends RecordingsActivity implements View.OnClickLi
             Intent intent = new Intent(this, CameraRecordingForegroundService.class);
             if (AppSettings.getInstance().recording) {
                 stopService(intent);
-            } else if (PermissionCompat.checkPermission(this, "android.permission.CAMERA") != 0) {
+            } else if (PermissionCompat.checkPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                 permissionLauncher.launch("android.permission.CAMERA");
                 return;
-            } else if (PermissionCompat.checkPermission(this, "android.permission.RECORD_AUDIO") != 0) {
+            } else if (PermissionCompat.checkPermission(this, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                 permissionLauncher.launch("android.permission.RECORD_AUDIO");
                 return;
             } else if (Build.VERSION.SDK_INT >= 26) {

@@ -1,5 +1,6 @@
 package obvevio.apps.calculatoractions;
 
+import android.content.pm.PackageManager;
 import android.media.MediaRecorder;
 import android.os.Bundle;
 import android.view.View;
@@ -70,7 +71,7 @@ public class VoiceActivity extends RecordingsActivity implements View.OnClickLis
 
         // One file holds the recording counter and the "duration" choice.
         settings = VoiceAppSettings.getInstance();
-        settings.prefs = getSharedPreferences("voice_recorder_preferences", 0);
+        settings.prefs = getSharedPreferences("voice_recorder_preferences", MODE_PRIVATE);
         voicePreferences = new PreferenceStore();
         voicePreferences.preferences = settings.prefs;
         voicePreferences.editor = settings.prefs.edit();
@@ -174,7 +175,7 @@ public class VoiceActivity extends RecordingsActivity implements View.OnClickLis
             showDurationDialog();
         } else if (recorder != null) {
             stopRecording();
-        } else if (PermissionCompat.checkPermission(this, "android.permission.RECORD_AUDIO") != 0) {
+        } else if (PermissionCompat.checkPermission(this, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             permissionLauncher.launch("android.permission.RECORD_AUDIO");
         } else {
             startRecording();
