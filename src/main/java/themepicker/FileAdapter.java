@@ -12,14 +12,13 @@ import obvevio.apps.calculatoractions.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import n3.b0_2;
-import n3.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * File list of Notes, Storage and the recorders: one item_row_file row per FileItem (icon, name,
  * details). Taps go to listener: the row as action 0, its "more" button as action 1.
  */
-public final class FileAdapter extends b0_2 {
+public final class FileAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<FileItem> items = new ArrayList<>();
     public ItemActionListener listener;
@@ -33,21 +32,21 @@ public final class FileAdapter extends b0_2 {
      */
     public void clear() {
         items.clear();
-        a.b();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public x0_2 e(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new FileViewHolder(this, LayoutInflater.from(context).inflate(R.layout.item_row_file, parent, false));
     }
 
     @Override
-    public void d(x0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final var row = (FileViewHolder) holder;
         final FileItem item = items.get(position);
         row.iconImageView.setImageResource(item.icon);

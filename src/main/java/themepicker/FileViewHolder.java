@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import obvevio.apps.calculatoractions.R;
 
-import n3.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The views of one item_row_file row. It is also their click listener: the row reports action 0
  * and the "more" view action 1, with the row's adapter position.
  */
-public final class FileViewHolder extends x0_2 implements View.OnClickListener {
+public final class FileViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final FileAdapter adapter;
     public final ImageView iconImageView;
     public final TextView nameTextView;
@@ -32,6 +32,6 @@ public final class FileViewHolder extends x0_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.listener.onItemAction(view, view == moreView ? 1 : 0, c());
+        adapter.listener.onItemAction(view, view == moreView ? 1 : 0, getBindingAdapterPosition());
     }
 }

@@ -27,8 +27,7 @@ import app.ui.listeners.PrivateCallsCallback;
 import app.ui.listeners.SettingsCancelListener;
 import app.ui.listeners.ThemeDialogClickListener;
 import billing.PurchaseManager;
-import n3.b0_2;
-import n3.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import obvevio.apps.calculatoractions.CalculatorThemesActivity;
 import obvevio.apps.calculatoractions.R;
 import obvevio.apps.calculatoractions.SettingsActivity;
@@ -42,7 +41,7 @@ import tasks.ActionCallback;
  * 2 settings (list `items` of SettingItem; a tap runs the row's job here, with `context` the
  * SettingsActivity). Row icons take the colours of `colors` in turn.
  */
-public final class ItemAdapter extends b0_2 implements ChoiceListener, RecordingStateListener {
+public final class ItemAdapter extends RecyclerView.Adapter implements ChoiceListener, RecordingStateListener {
     public final int kind;
     public List<Object> items;
     public List<Object> contacts;
@@ -56,23 +55,23 @@ public final class ItemAdapter extends b0_2 implements ChoiceListener, Recording
 
     public void addItem(SettingItem item) {
         items.add(item);
-        a.d(items.size() - 1);
+        notifyItemInserted(items.size() - 1);
     }
 
     /**
      * The row at position changed; the list is bound again.
      */
     public void updateItem(int position) {
-        a.b();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return kind == 0 ? contacts.size() : items.size();
     }
 
     @Override
-    public x0_2 e(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layout;
         switch (kind) {
             case 0:
@@ -89,7 +88,7 @@ public final class ItemAdapter extends b0_2 implements ChoiceListener, Recording
     }
 
     @Override
-    public void d(x0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Clicks read the listener and the holder's position when they happen: the listener may be
         // set after the first bind, and the position stays right when rows are inserted before.
         RowHolder row = (RowHolder) holder;
@@ -105,8 +104,8 @@ public final class ItemAdapter extends b0_2 implements ChoiceListener, Recording
                 row.initial.setText(contact.name.isEmpty() ? "" : contact.name.substring(0, 1).toUpperCase());
                 row.title.setText(contact.name);
                 row.summary.setText(contact.number);
-                row.call.setOnClickListener(v -> ((PrivateCallsCallback) listener).onContactAction(1, row.c()));
-                row.delete.setOnClickListener(v -> ((PrivateCallsCallback) listener).onContactAction(2, row.c()));
+                row.call.setOnClickListener(v -> ((PrivateCallsCallback) listener).onContactAction(1, row.getBindingAdapterPosition()));
+                row.delete.setOnClickListener(v -> ((PrivateCallsCallback) listener).onContactAction(2, row.getBindingAdapterPosition()));
                 return;
             }
             case 1: {
@@ -119,8 +118,8 @@ public final class ItemAdapter extends b0_2 implements ChoiceListener, Recording
                 row.summary.setText(module.subtitle);
                 row.pin.setImageResource(module.pinned ? R.drawable.ic_pin : R.drawable.ic_pin_off);
                 row.recording.setVisibility(module.hidden ? View.VISIBLE : View.GONE);
-                row.itemView.setOnClickListener(v -> ((ActionCallback) listener).onItemAction(v, 0, row.c()));
-                row.pin.setOnClickListener(v -> ((ActionCallback) listener).onItemAction(v, 1, row.c()));
+                row.itemView.setOnClickListener(v -> ((ActionCallback) listener).onItemAction(v, 0, row.getBindingAdapterPosition()));
+                row.pin.setOnClickListener(v -> ((ActionCallback) listener).onItemAction(v, 1, row.getBindingAdapterPosition()));
                 return;
             }
             default: {
@@ -129,7 +128,7 @@ public final class ItemAdapter extends b0_2 implements ChoiceListener, Recording
                 row.icon.setColorFilter(color);
                 row.title.setText(setting.title);
                 row.summary.setText(setting.summary);
-                row.itemView.setOnClickListener(v -> onSettingClick(row.c()));
+                row.itemView.setOnClickListener(v -> onSettingClick(row.getBindingAdapterPosition()));
                 return;
             }
         }
@@ -232,7 +231,7 @@ public final class ItemAdapter extends b0_2 implements ChoiceListener, Recording
     /**
      * The views of one row; a row layout has only the views its kind uses, the others stay null.
      */
-    public static final class RowHolder extends x0_2 {
+    public static final class RowHolder extends RecyclerView.ViewHolder {
         public final ImageView icon;
         public final TextView initial;
         public final TextView title;

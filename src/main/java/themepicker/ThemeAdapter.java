@@ -14,14 +14,13 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
-import n3.b0_2;
-import n3.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows one calculator preview per entry in themes. The selected entry gets a purple stroke, badge
  * and name, and the others get grey.
  */
-public final class ThemeAdapter extends b0_2 {
+public final class ThemeAdapter extends RecyclerView.Adapter {
     public CalculatorThemesActivity activity;
     public int selectedStrokeWidth;
     public int unselectedStrokeWidth;
@@ -29,13 +28,13 @@ public final class ThemeAdapter extends b0_2 {
     public ArrayList<ThemeItem> themes;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // themes must be set before the item count is asked for; a null list throws here.
         return themes.size();
     }
 
     @Override
-    public x0_2 e(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Passing false leaves the view unattached; parent only supplies the layout parameters.
         return new ThemeViewHolder(this, LayoutInflater.from(activity).inflate(
@@ -43,7 +42,7 @@ public final class ThemeAdapter extends b0_2 {
     }
 
     @Override
-    public void d(x0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only holders of type ThemeViewHolder can be bound; any other type throws
         // ClassCastException.
         final var holder2 = (ThemeViewHolder) holder;

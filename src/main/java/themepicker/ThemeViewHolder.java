@@ -11,13 +11,13 @@ import com.google.android.material.card.MaterialCardView;
 import app.ui.listeners.ClickDispatcher;
 import com.google.android.material.textview.MaterialTextView;
 
-import n3.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one theme preview item, each looked up once here so binding does not repeat
  * findViewById.
  */
-public final class ThemeViewHolder extends x0_2 {
+public final class ThemeViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Kept so code that receives this holder can reach the adapter that created it.

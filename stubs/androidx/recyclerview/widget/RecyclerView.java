@@ -13,21 +13,19 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 import decoration.ItemDivider;
-import n3.b0_2;
-import n3.x0_2;
 
 /**
- * Every adapter item gets its row: created with the adapter's e(this) and bound with d(holder,
- * position). The rows are this view's children in adapter order, laid out in spanCount columns,
+ * Every adapter item gets its row: created with the adapter's onCreateViewHolder and bound with
+ * onBindViewHolder. The rows are this view's children in adapter order, laid out in spanCount columns,
  * and the content scrolls vertically by dragging.
  */
 public class RecyclerView extends ViewGroup {
-    public b0_2 adapter;
+    public Adapter adapter;
     public Object layoutManager;
     /** Item decoration (an ItemDivider), drawn over the rows. */
     public Object decoration;
     /** Holders in adapter order; holders.get(i).itemView is child i. */
-    public final ArrayList<x0_2> holders = new ArrayList<>();
+    public final ArrayList<ViewHolder> holders = new ArrayList<>();
     public int spanCount = 1;
     /** Height of all rows plus padding, from the last measure. */
     public int contentHeight;
@@ -51,17 +49,16 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Shows the adapter's items and follows its later changes. */
-    public void setAdapter(b0_2 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
-            adapter.a.views.remove(this);
+            adapter.observable.views.remove(this);
         }
         adapter = newAdapter;
-        adapter.a.views.add(this);
+        adapter.observable.views.add(this);
         rebuild();
     }
 
-    /** addItemDecoration. */
-    public void g(Object itemDecoration) {
+    public void addItemDecoration(Object itemDecoration) {
         decoration = itemDecoration;
         setWillNotDraw(false);
         invalidate();
@@ -71,7 +68,7 @@ public class RecyclerView extends ViewGroup {
     public void rebuild() {
         removeAllViews();
         holders.clear();
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         for (int i = 0; i < count; i++) {
             itemInserted(i);
         }
@@ -79,14 +76,14 @@ public class RecyclerView extends ViewGroup {
 
     /** Creates the row for a new item at position; the rows after it move down one position. */
     public void itemInserted(int position) {
-        x0_2 holder = adapter.e(this);
+        ViewHolder holder = adapter.onCreateViewHolder(this, 0);
         holders.add(position, holder);
         addView(holder.itemView, position);
         for (int i = position + 1; i < holders.size(); i++) {
             holders.get(i).position = i;
         }
         holder.position = position;
-        adapter.d(holder, position);
+        adapter.onBindViewHolder(holder, position);
     }
 
     @Override
@@ -200,5 +197,53 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected boolean checkLayoutParams(LayoutParams params) {
         return params instanceof MarginLayoutParams;
+    }
+
+    /**
+     * The items of a RecyclerView: getItemCount() counts them, onCreateViewHolder makes a row and
+     * onBindViewHolder binds a row to a position. Changes are announced through observable.
+     */
+    public abstract static class Adapter {
+        public final AdapterDataObservable observable = new AdapterDataObservable();
+
+        public abstract int getItemCount();
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        /** Every row is created and bound again. */
+        public final void notifyDataSetChanged() {
+            for (RecyclerView view : new ArrayList<>(observable.views)) {
+                view.rebuild();
+            }
+        }
+
+        /** A row is created and bound at position. */
+        public final void notifyItemInserted(int position) {
+            for (RecyclerView view : new ArrayList<>(observable.views)) {
+                view.itemInserted(position);
+            }
+        }
+    }
+
+    /** The RecyclerViews showing an adapter. */
+    public static final class AdapterDataObservable {
+        public final ArrayList<RecyclerView> views = new ArrayList<>();
+    }
+
+    /** One row of a RecyclerView: its view and the adapter position it is bound to. */
+    public static class ViewHolder {
+        public final View itemView;
+        /** The adapter position, kept current by RecyclerView; -1 before the first bind. */
+        public int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int getBindingAdapterPosition() {
+            return position;
+        }
     }
 }

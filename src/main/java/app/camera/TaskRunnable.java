@@ -266,7 +266,7 @@ public final class TaskRunnable implements Runnable{
                 // the empty text shows only when the list has no items.
                 voiceActivity.recordingsAdapter.clear();
                 voiceActivity.recordingsAdapter.items.addAll(recordings);
-                voiceActivity.recordingsAdapter.a.b();
+                voiceActivity.recordingsAdapter.notifyDataSetChanged();
                 voiceActivity.progressBar.setVisibility(View.GONE);
                 voiceActivity.emptyText.setVisibility(voiceActivity.recordingsAdapter.items.size() == 0 ? View.VISIBLE : View.GONE);
                 break;
@@ -276,7 +276,7 @@ public final class TaskRunnable implements Runnable{
                 // Same refresh as kind 10, plus a layout animation once the new items are in.
                 cameraActivity1.adapter.clear();
                 cameraActivity1.adapter.items.addAll(allMedia1);
-                cameraActivity1.adapter.a.b();
+                cameraActivity1.adapter.notifyDataSetChanged();
                 cameraActivity1.progressBar.setVisibility(View.GONE);
                 cameraActivity1.emptyTextView.setVisibility(cameraActivity1.adapter.items.size() == 0 ? View.VISIBLE : View.GONE);
                 cameraActivity1.recyclerView.scheduleLayoutAnimation();
@@ -287,9 +287,9 @@ public final class TaskRunnable implements Runnable{
                 // Clearing and refilling are each followed by a.b(), unlike the single call in the
                 // other list refreshes.
                 privateCallsActivity.adapter.contacts.clear();
-                privateCallsActivity.adapter.a.b();
+                privateCallsActivity.adapter.notifyDataSetChanged();
                 privateCallsActivity.adapter.contacts.addAll(contacts);
-                privateCallsActivity.adapter.a.b();
+                privateCallsActivity.adapter.notifyDataSetChanged();
                 privateCallsActivity.progressBar.setVisibility(View.GONE);
                 privateCallsActivity.emptyTextView.setVisibility(privateCallsActivity.adapter.contacts.size() == 0 ? View.VISIBLE : View.GONE);
                 break;
@@ -324,7 +324,7 @@ public final class TaskRunnable implements Runnable{
                 // Same refresh as kind 10, for notes.
                 notesActivity.adapter.clear();
                 notesActivity.adapter.items.addAll(allNotes);
-                notesActivity.adapter.a.b();
+                notesActivity.adapter.notifyDataSetChanged();
                 notesActivity.progressBar.setVisibility(View.GONE);
                 notesActivity.emptyTextView.setVisibility(notesActivity.adapter.items.size() == 0 ? View.VISIBLE : View.GONE);
                 break;
@@ -335,7 +335,7 @@ public final class TaskRunnable implements Runnable{
                 // Same refresh as kind 10, for camera media.
                 cameraActivity.listAdapter.clear();
                 cameraActivity.listAdapter.items.addAll(allMedia);
-                cameraActivity.listAdapter.a.b();
+                cameraActivity.listAdapter.notifyDataSetChanged();
                 cameraActivity.progressBar.setVisibility(View.GONE);
                 cameraActivity.emptyText.setVisibility(cameraActivity.listAdapter.items.size() == 0 ? View.VISIBLE : View.GONE);
                 break;

@@ -31,6 +31,6 @@ public final class IndexedCallback {
         for (int i = 0; i < items.size(); i++) {
             items.get(i).selected = i == position;
         }
-        activity.themeAdapter.a.b();
+        activity.themeAdapter.notifyDataSetChanged();
     }
 }

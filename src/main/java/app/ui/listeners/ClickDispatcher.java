@@ -30,7 +30,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 7: {
                 ThemeViewHolder holder = (ThemeViewHolder) owner;
-                holder.adapter.callback.onIndex(holder.c());
+                holder.adapter.callback.onIndex(holder.getBindingAdapterPosition());
                 return;
             }
             case 8:

@@ -84,7 +84,7 @@ public class CalculatorThemesActivity extends ThemedActivity {
             item.selected = isSelected;
             // Items are appended in the store's list order, which sets their grid order.
             target.themes.add(item);
-            target.a.d(target.themes.size() - 1);
+            target.notifyItemInserted(target.themes.size() - 1);
         }
     }
 }

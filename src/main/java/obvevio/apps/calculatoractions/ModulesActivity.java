@@ -104,7 +104,7 @@ public class ModulesActivity extends SecureActivity {
     public final void loadItems() {
         // The list is emptied first so that repeated resumes never duplicate rows.
         adapter.items.clear();
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
 
         // The cast requires the delegate to hold a LinkedList of Module. Anything else throws
         // ClassCastException.
@@ -135,7 +135,7 @@ public class ModulesActivity extends SecureActivity {
             // third row gets 2.
             var size = adapter.items.size();
             adapter.items.add( row );
-            adapter.a.d( size );
+            adapter.notifyItemInserted( size );
         }
     }
 

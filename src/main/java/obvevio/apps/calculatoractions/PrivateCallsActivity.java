@@ -157,7 +157,7 @@ public class PrivateCallsActivity extends SecureActivity {
         // Existing rows are cleared before the background task refills the list, so reloads never
         // duplicate entries.
         adapter.contacts.clear();
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
 
         // The handler is created on the calling thread's looper, so the task can hand its results
         // back to the UI thread.

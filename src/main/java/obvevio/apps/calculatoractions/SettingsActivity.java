@@ -83,7 +83,7 @@ public class SettingsActivity extends ThemedActivity {
         adapter = itemAdapter;
 
         var dividerItemDecoration = new ItemDivider( this );
-        recyclerView.g( dividerItemDecoration );
+        recyclerView.addItemDecoration( dividerItemDecoration );
         recyclerView.setLayoutManager( new LinearLayoutManager( 1 ) );
         recyclerView.setAdapter( adapter );
 
