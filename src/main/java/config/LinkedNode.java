@@ -7,20 +7,20 @@ import android.os.Vibrator;
 
 /**
  * Holder of the "app_settings" preferences (app_theme, calculator_theme, haptic_feedback,
- * screenshot_allowed), also used as the haptic helper of the keypad. owner is the context it was
+ * screenshot_allowed), also used as the haptic helper of the keypad. context is the context it was
  * built with.
  */
 public final class LinkedNode {
     public static LinkedNode instance;
 
-    public Object owner;
+    public Object context;
     /**
      * The SharedPreferences of "app_settings".
      */
     public Object sharedPreferences;
 
     public LinkedNode(Context context) {
-        this.owner = context;
+        this.context = context;
         this.sharedPreferences = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE);
     }
 
@@ -41,11 +41,11 @@ public final class LinkedNode {
     /**
      * Vibrates for ms milliseconds when "haptic_feedback" is on (the default).
      */
-    public void setSize(int ms) {
+    public void vibrate(int ms) {
         if (!((SharedPreferences) sharedPreferences).getBoolean("haptic_feedback", true)) {
             return;
         }
-        Vibrator vibrator = ((Context) owner).getSystemService(Vibrator.class);
+        Vibrator vibrator = ((Context) context).getSystemService(Vibrator.class);
         if (vibrator != null && vibrator.hasVibrator()) {
             vibrator.vibrate(VibrationEffect.createOneShot(ms, VibrationEffect.DEFAULT_AMPLITUDE));
         }

@@ -146,7 +146,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements ChoiceLis
         switch (setting.type) {
             case 6:
                 // The result reaches CalculatorThemeCallback, which refreshes this row.
-                host.permissionLauncher.launch(new Intent(host, CalculatorThemesActivity.class));
+                host.themesLauncher.launch(new Intent(host, CalculatorThemesActivity.class));
                 return;
             case 5: {
                 // OK stores themeIndex, so it starts at the stored value.

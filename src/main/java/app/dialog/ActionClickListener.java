@@ -19,7 +19,7 @@ import prefs.PreferenceStore;
  * OK-button listener of the app's input dialogs, by kind. The add-contact, PIN, note and rename dialogs
  * check their fields: an empty name, number, PIN, title or new name gets an error and keeps the dialog
  * open, as does a note title that another note holds.
- * 0 add contact (owner AudioConfigBuilder), 1 PIN dialog (owner ProfileProviderWrapper kind 0),
+ * 0 add contact (owner AddContactForm), 1 PIN dialog (owner ProfileProviderWrapper kind 0),
  * 3 note editor (owner ConsentFormController), 4 rename dialog (owner ProfileProviderWrapper kind 2).
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -38,21 +38,21 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 // Stores the contact in the next slot: "c<total>_n", "c<total>_p", then total + 1.
-                AudioConfigBuilder holder = (AudioConfigBuilder) owner;
-                String name = holder.channelCountMin.getText().toString().trim();
-                String number = holder.channelCountMax.getText().toString().trim();
-                if (requireText(holder.channelCountMin, name) | requireText(holder.channelCountMax, number)) {
+                AddContactForm holder = (AddContactForm) owner;
+                String name = holder.nameField.getText().toString().trim();
+                String number = holder.numberField.getText().toString().trim();
+                if (requireText(holder.nameField, name) | requireText(holder.numberField, number)) {
                     return;
                 }
-                PreferenceStore store = holder.profile;
+                PreferenceStore store = holder.contacts;
                 long total = store.preferences.getLong("total", 0L);
                 SharedPreferences.Editor editor = store.editor;
                 editor.putString("c" + total + "_n", name);
                 editor.putString("c" + total + "_p", number);
                 editor.putLong("total", total + 1);
                 editor.commit();
-                holder.bitrateRange.dismiss();
-                holder.sampleRateRange.showAdAfter(true);
+                holder.dialog.dismiss();
+                holder.callback.showAdAfter(true);
                 return;
             }
             case 3: {

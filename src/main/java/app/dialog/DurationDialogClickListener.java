@@ -40,7 +40,7 @@ public final class DurationDialogClickListener implements android.view.View.OnCl
                     controller.dialog.dismiss();
                 } catch (Exception ignored) {
                 }
-                controller.callback.onExportOrRecordStateChanged(false);
+                controller.callback.onDurationDialogClosed(false);
                 return;
             default:
                 DurationPickerController controller4 = this.controller;
@@ -56,7 +56,7 @@ public final class DurationDialogClickListener implements android.view.View.OnCl
                 } catch (Exception ignored2) {
                 }
                 // The callback hears true only after the index has been queued for saving.
-                controller4.callback.onExportOrRecordStateChanged(true);
+                controller4.callback.onDurationDialogClosed(true);
                 return;
         }
     }

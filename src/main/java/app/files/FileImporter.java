@@ -97,11 +97,11 @@ public final class FileImporter {
     /**
      * Deletes file, or a folder with everything in it (TaskRunner's folder delete).
      */
-    public static void processFile(File file) {
+    public static void deleteRecursively(File file) {
         final File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                processFile(child);
+                deleteRecursively(child);
             }
         }
         file.delete();

@@ -698,13 +698,13 @@ public final class TaskRunner implements Runnable {
             }
 
             // Every kind not listed above, 24 and up included, is treated as a file import.
-            // processFile runs on this thread, and the ImportCallback is posted only if it returns
+            // deleteRecursively runs on this thread, and the ImportCallback is posted only if it returns
             // normally.
             default: {
                 FileImporter importer = (FileImporter) payload;
                 File source = (File) target;
                 Handler handler = (Handler) callback;
-                FileImporter.processFile(source);
+                FileImporter.deleteRecursively(source);
                 handler.post(new ImportCallback(importer, 7));
                 return;
             }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.consent.ConsentFormController;
-import app.dialog.AudioConfigBuilder;
+import app.dialog.AddContactForm;
 import app.dialog.ProfileProviderWrapper;
 import app.dialog.StringResultListener;
 import themepicker.ThemeViewHolder;
@@ -34,7 +34,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 8:
-                ((AudioConfigBuilder) owner).bitrateRange.dismiss();
+                ((AddContactForm) owner).dialog.dismiss();
                 return;
             case 9: {
                 ProfileProviderWrapper wrapper = (ProfileProviderWrapper) owner;

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.confirm.ConfirmDialog;
 import app.dialog.ActionClickListener;
-import app.dialog.AudioConfigBuilder;
+import app.dialog.AddContactForm;
 import app.dialog.CancelListener;
 import app.dialog.ProfileProviderWrapper;
 import prefs.PreferenceStore;
@@ -60,28 +60,28 @@ public final class PrivateCallsClickListener implements View.OnClickListener {
             }
             default: {
                 final int default_VALUE2 = PrivateCallsActivity.DEFAULT_VALUE;
-                final AudioConfigBuilder afterDialogHidden = new AudioConfigBuilder();
+                final AddContactForm afterDialogHidden = new AddContactForm();
                 final PreferenceStore pinPreferences = new PreferenceStore();
                 // Contacts go to their own "private_calls_preferences" file in private mode,
                 // separate from the PIN preferences.
                 pinPreferences.preferences = host.getSharedPreferences("private_calls_preferences", 0);
                 pinPreferences.editor = pinPreferences.preferences.edit();
-                afterDialogHidden.profile = pinPreferences;
+                afterDialogHidden.contacts = pinPreferences;
                 final ProgressDialog lastShown = new ProgressDialog(host);
-                afterDialogHidden.bitrateRange = lastShown;
+                afterDialogHidden.dialog = lastShown;
                 lastShown.setContentView(R.layout.dialog_add_contact);
                 // The dialog can be dismissed with back, which goes through the cancel listener,
                 // but not by touching outside it.
                 lastShown.setCancelable(true);
                 lastShown.setCanceledOnTouchOutside(false);
-                afterDialogHidden.channelCountMin = (TextInputEditText) lastShown.findViewById(R.id.nameEditText);
-                afterDialogHidden.channelCountMax = (TextInputEditText) lastShown.findViewById(R.id.numberEditText);
+                afterDialogHidden.nameField = (TextInputEditText) lastShown.findViewById(R.id.nameEditText);
+                afterDialogHidden.numberField = (TextInputEditText) lastShown.findViewById(R.id.numberEditText);
                 final MaterialCardView mCancelCardView = (MaterialCardView) lastShown.findViewById(R.id.cancelCardView);
                 final MaterialCardView mOkCardView = (MaterialCardView) lastShown.findViewById(R.id.okCardView);
                 lastShown.setOnCancelListener(new CancelListener(0, afterDialogHidden));
                 mCancelCardView.setOnClickListener(new ClickDispatcher(8, afterDialogHidden));
                 mOkCardView.setOnClickListener(new ActionClickListener(0, host, afterDialogHidden));
-                afterDialogHidden.sampleRateRange = new PrivateCallsCallback(host, 5);
+                afterDialogHidden.callback = new PrivateCallsCallback(host, 5);
                 // Any exception from show() is swallowed, so the dialog may silently not appear,
                 // and the click has no other effect.
                 try {

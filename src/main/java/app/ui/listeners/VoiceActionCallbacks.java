@@ -5,5 +5,5 @@ package app.ui.listeners;
  * on cancel.
  */
 public interface VoiceActionCallbacks {
-    void onExportOrRecordStateChanged(boolean saved);
+    void onDurationDialogClosed(boolean saved);
 }

@@ -155,7 +155,7 @@ public class MainActivity extends ThemedActivity {
     }
 
     public final void refreshDisplay() {
-        sharedNode.setSize(10);
+        sharedNode.vibrate(10);
 
         displayPreviousTextView.setText(previousExpression);
         displayCurrentTextView.setText(expression);

@@ -55,7 +55,7 @@ public class SettingsActivity extends ThemedActivity {
     /**
      * Registered as a field initializer, so it exists before the activity starts.
      */
-    public final ResultLauncher permissionLauncher = registerForResult( new ResultContract( 2 ), new CalculatorThemeCallback( this ) );
+    public final ResultLauncher themesLauncher = registerForResult( new ResultContract( 2 ), new CalculatorThemeCallback( this ) );
 
     @Override
     public final void onCreate( Bundle bundle ) {
@@ -122,7 +122,7 @@ public class SettingsActivity extends ThemedActivity {
 
         // The cast requires the node's owner to be a ThemedActivity. It supplies the label
         // strings.
-        Context context = ( ThemedActivity ) preferences.owner;
+        Context context = ( ThemedActivity ) preferences.context;
         // Order matters because the stored "app_theme" int indexes this array: 0 light, 1 dark, 2
         // system. A stored value outside 0–2 throws ArrayIndexOutOfBoundsException.
         var array = new String[] {

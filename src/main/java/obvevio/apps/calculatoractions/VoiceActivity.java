@@ -96,7 +96,7 @@ public class VoiceActivity extends RecordingsActivity implements View.OnClickLis
         recordCardView.setOnClickListener(this);
         durationCardView.setOnClickListener(this);
         setUpPin("voice_recorder", pinImageView);
-        onExportOrRecordStateChanged(true);
+        onDurationDialogClosed(true);
         loadRecordings();
     }
 
@@ -211,7 +211,7 @@ public class VoiceActivity extends RecordingsActivity implements View.OnClickLis
 
     /** Duration dialog closed: show the stored duration on its card. */
     @Override
-    public final void onExportOrRecordStateChanged(boolean saved) {
+    public final void onDurationDialogClosed(boolean saved) {
         durationTextView.setText(DURATION_LABELS[selectedDuration()]);
     }
 

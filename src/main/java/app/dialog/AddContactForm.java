@@ -10,10 +10,10 @@ import prefs.PreferenceStore;
  * State of the add-contact dialog: the contacts store, the dialog, the name and number fields and
  * the callback that reloads the list once a contact is saved.
  */
-public final class AudioConfigBuilder {
-    public PreferenceStore profile;
-    public ProgressDialog bitrateRange;
-    public TextInputEditText channelCountMin;
-    public TextInputEditText channelCountMax;
-    public PrivateCallsCallback sampleRateRange;
+public final class AddContactForm {
+    public PreferenceStore contacts;
+    public ProgressDialog dialog;
+    public TextInputEditText nameField;
+    public TextInputEditText numberField;
+    public PrivateCallsCallback callback;
 }
