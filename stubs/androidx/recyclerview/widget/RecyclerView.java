@@ -16,8 +16,8 @@ import decoration.ItemDivider;
 
 /**
  * Every adapter item gets its row: created with the adapter's onCreateViewHolder and bound with
- * onBindViewHolder. The rows are this view's children in adapter order, laid out in spanCount columns,
- * and the content scrolls vertically by dragging.
+ * onBindViewHolder. The rows are this view's children in adapter order, laid out in spanCount
+ * columns, and the content scrolls vertically by dragging.
  */
 public class RecyclerView extends ViewGroup {
     public Adapter adapter;
@@ -51,10 +51,10 @@ public class RecyclerView extends ViewGroup {
     /** Shows the adapter's items and follows its later changes. */
     public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
-            adapter.observable.views.remove(this);
+            adapter.views.remove(this);
         }
         adapter = newAdapter;
-        adapter.observable.views.add(this);
+        adapter.views.add(this);
         rebuild();
     }
 
@@ -201,10 +201,10 @@ public class RecyclerView extends ViewGroup {
 
     /**
      * The items of a RecyclerView: getItemCount() counts them, onCreateViewHolder makes a row and
-     * onBindViewHolder binds a row to a position. Changes are announced through observable.
+     * onBindViewHolder binds a row to a position. Changes are announced to the views showing it.
      */
     public abstract static class Adapter {
-        public final AdapterDataObservable observable = new AdapterDataObservable();
+        public final ArrayList<RecyclerView> views = new ArrayList<>();
 
         public abstract int getItemCount();
 
@@ -214,22 +214,17 @@ public class RecyclerView extends ViewGroup {
 
         /** Every row is created and bound again. */
         public final void notifyDataSetChanged() {
-            for (RecyclerView view : new ArrayList<>(observable.views)) {
+            for (RecyclerView view : new ArrayList<>(views)) {
                 view.rebuild();
             }
         }
 
         /** A row is created and bound at position. */
         public final void notifyItemInserted(int position) {
-            for (RecyclerView view : new ArrayList<>(observable.views)) {
+            for (RecyclerView view : new ArrayList<>(views)) {
                 view.itemInserted(position);
             }
         }
-    }
-
-    /** The RecyclerViews showing an adapter. */
-    public static final class AdapterDataObservable {
-        public final ArrayList<RecyclerView> views = new ArrayList<>();
     }
 
     /** One row of a RecyclerView: its view and the adapter position it is bound to. */
